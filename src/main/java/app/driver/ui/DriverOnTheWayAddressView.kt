@@ -1,0 +1,16 @@
+package app.driver.ui
+
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
+import ssd.com.shilu.ana.juba.driver.R
+import visuals.StatusVisibilityHelper
+import widgets.ActivityButtonBinding
+
+class DriverOnTheWayAddressView(val owner: DriverOnTheWayActivity) : ActivityButtonBinding(owner, R.id.driver_on_the_way_address_container, 0) {
+    /**
+     * Visibility changes go through StatusVisibilityHelper with the owner's animation flag and
+     * controls offset.
+     */
+    override fun setVisible(visible: Boolean) {
+        StatusVisibilityHelper.update(view, visible, owner.controlsAnimated, DriverOnTheWayActivity.controlsOffset(owner))
+    }
+}

@@ -1,0 +1,19 @@
+package app.driver.ui
+
+import android.view.View
+
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
+
+import viewutils.StatusVisibilityHelper
+import bindings.ResourceTextBinding
+
+import ssd.com.shilu.ana.juba.driver.R
+
+class DriverOnTheWayStatusView(val activity: DriverOnTheWayActivity, val statusContainer: View) : ResourceTextBinding(activity, R.id.driver_on_the_way_status_text, 0) {
+    override fun setVisible(visible: Boolean) {
+        // The text's visibility goes through the base class first, and then the container follows
+        // the same flag through StatusVisibilityHelper.
+        super.setVisible(visible)
+        StatusVisibilityHelper.animateVisibility(statusContainer, visible, activity.animateStatus, DriverOnTheWayActivity.getAnimationDuration(activity))
+    }
+}

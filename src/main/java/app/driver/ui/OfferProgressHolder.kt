@@ -1,0 +1,15 @@
+package app.driver.ui
+
+import android.view.View
+import progress.ProgressItem
+import ssd.com.shilu.ana.juba.driver.R
+
+class OfferProgressHolder(activity: OfferBaseActivity, val progressView: View) : ProgressItem(activity, R.id.offer_progress, 0) {
+    /**
+     * The companion progress view follows this item, collapsing with GONE.
+     */
+    override fun setVisible(value: Boolean) {
+        super.setVisible(value)
+        progressView.setVisibility(if (value) View.VISIBLE else View.GONE)
+    }
+}

@@ -1,0 +1,15 @@
+package app.driver.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import payment.PaymentItemView
+import ssd.com.shilu.ana.juba.driver.R
+import widgets.ResourceTextBinding
+
+/**
+ * One details row: a name and its value, both bound once per holder.
+ */
+class PaymentItemViewHolder(view: View) : RecyclerView.ViewHolder(view), PaymentItemView {
+    val nameText = ResourceTextBinding(view, R.id.driver_payment_item_name, 0)
+    val valueText = ResourceTextBinding(view, R.id.driver_payment_item_value, 0)
+}

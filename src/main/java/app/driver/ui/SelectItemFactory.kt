@@ -1,0 +1,30 @@
+package app.driver.ui
+
+import com.lanviren.taxi.driver.view.SelectItemActivity
+import adapters.WaypointItemAdapter
+import lists.ItemSpacing
+import lists.SimpleListBinding
+import ssd.com.shilu.ana.juba.driver.R
+import widgets.ResourceTextBinding
+
+/**
+ * Index 0 yields the page title. Every other index yields the items list, built anew on each call.
+ */
+class SelectItemFactory(val index: Int, val owner: SelectItemActivity) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (index) {
+            0 -> ResourceTextBinding(owner, R.id.select_item_page_title)
+            else -> SimpleListBinding(
+                owner,
+                R.id.select_item_items,
+                WaypointItemAdapter(
+                    R.layout.select_item_list_item,
+                    1,
+                    SelectItemRowFactory
+                ),
+                ItemSpacing(owner.resources),
+                24
+            )
+        }
+    }
+}

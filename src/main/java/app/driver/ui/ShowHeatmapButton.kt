@@ -1,0 +1,37 @@
+package app.driver.ui
+
+import android.view.View
+
+import click.OnClickAdapter
+
+import com.lanviren.taxi.driver.view.DriverMainActivity
+
+import java.util.function.Consumer
+
+import ssd.com.shilu.ana.juba.driver.R
+
+import widget.ToggleButtonItem
+
+class ShowHeatmapButton(private val activity: DriverMainActivity) : ToggleButtonItem(
+    activity, R.id.main_show_heatmap_button) {
+    /**
+     * The click goes to activity.showHeatmapView, not the toggle button; the handler is also
+     * stored in onClick.
+     */
+    override fun bindClick(onClick: Consumer<Unit>) {
+        this.onClick = onClick
+        activity.showHeatmapView.value.setOnClickListener(
+            OnClickAdapter (onClick::accept)
+        )
+    }
+    override fun syncActivated() {
+        button.isActivated = isActivated
+    }
+    /**
+     * showHeatmapView follows the button's visibility so both appear and disappear together.
+     */
+    override fun setVisible(visible: Boolean) {
+        super.setVisible(visible)
+        activity.showHeatmapView.value.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

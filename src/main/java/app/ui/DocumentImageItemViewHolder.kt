@@ -1,0 +1,17 @@
+package app.ui
+
+import android.view.View
+import documents.DocumentImageItem
+import ssd.com.shilu.ana.juba.driver.R
+import views.ResourceTextBinding
+
+/**
+ * Document row with an image; the image slot is drawn by its own DocumentImageViewHolder.
+ */
+class DocumentImageItemViewHolder constructor(itemView: View) : DocumentItemViewHolder(itemView), DocumentImageItem {
+
+  val nameView = ResourceTextBinding(itemView, R.id.document_image_item_name, 0)
+  val requiredTextView = ResourceTextBinding(itemView, R.id.document_image_item_required_text, 0)
+
+  val imageHolder = DocumentImageViewHolder(itemView)
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import android.view.View
+import holders.BaseViewHolder
+import notifications.NotificationItemView
+import ssd.com.shilu.ana.juba.driver.R
+import swipe.SwipeHelper
+import swipe.Swipeable
+import widgets.ResourceTextBinding
+
+/**
+ * Each row owns its own SwipeHelper, so swipe state is never shared between rows.
+ */
+class NotificationViewHolder(itemView: View) : BaseViewHolder(itemView), NotificationItemView, Swipeable {
+    val swipeHelper = SwipeHelper()
+
+    val dateView = ResourceTextBinding(itemView, R.id.notification_date, 0)
+    val statusView = ResourceTextBinding(itemView, R.id.notification_status, 0)
+    val titleView = ResourceTextBinding(itemView, R.id.notification_title, 0)
+
+    /**
+     * Every notification row can be swiped. No per-item check is made.
+     */
+    override fun canSwipe(): Boolean = true
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
+import factories.ListAdapterFactory
+import kotlin.jvm.functions.Function0
+import lists.ItemSpacing
+import lists.ListBinding
+import ssd.com.shilu.ana.juba.driver.R
+import views.ActivityButtonBinding
+
+class SelectTopUpMethodProvider(private val activity: SelectTopUpMethodActivity, private val kind: Int) : Function0<Any?> {
+
+  /**
+   * Kind 0 gives the cancel button; every other kind gives the list of top-up methods, spaced from
+   * resources alone.
+   */
+  override fun invoke(): Any? = when (kind) {
+    0 -> ActivityButtonBinding(activity, R.id.select_top_up_method_cancel)
+    else -> ListBinding(activity, R.id.select_top_up_method_methods, ListAdapterFactory(14), ItemSpacing(activity.resources), 24)
+  }
+}

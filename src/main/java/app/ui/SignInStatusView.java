@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+
+import controls.ValueControl;
+
+import java.util.function.Consumer;
+
+import modes.ServerMode;
+
+import ssd.com.shilu.ana.juba.driver.R;
+
+/**
+ * Shows the server mode as an image. Listeners, enabled state and visibility are ignored.
+ */
+public final class SignInStatusView implements ValueControl {
+    public final SignInStatusActivity activity;
+
+    public SignInStatusView(SignInStatusActivity signInStatusActivity) {
+        this.activity = signInStatusActivity;
+    }
+
+    @Override
+    public final void addListener(Consumer consumer) {
+    }
+
+    @Override
+    public final void setEnabled(boolean z) {
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        ServerMode mode = (ServerMode) obj;
+        SignInStatusActivity signInStatusActivity = this.activity;
+        Object container = signInStatusActivity.demoProdContainer;
+        int screenId = SignInStatusActivity.SCREEN_ID;
+        // Null hides the container with GONE (8). Otherwise old children are cleared first, so
+        // repeated calls do not stack images, and the container is made VISIBLE (0).
+        if (mode != null) {
+            ((ViewGroup) ((z50.l) container).getValue()).removeAllViews();
+            ((ViewGroup) ((z50.l) container).getValue()).setVisibility(0);
+            // The view is inflated with attachToRoot false and added by hand below.
+            View inflate = signInStatusActivity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) ((z50.l) container).getValue(), false);
+            int ordinal = mode.ordinal();
+            // Ordinal 0 disables the prod image and ordinal 1 disables the demo image. Any further
+            // constant throws.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new z50.o_2(0);
+                }
+                inflate.findViewById(R.id.sign_in_image_demo_prod_image_demo).setEnabled(false);
+            } else {
+                inflate.findViewById(R.id.sign_in_image_demo_prod_image_prod).setEnabled(false);
+            }
+            ((ViewGroup) ((z50.l) container).getValue()).addView(inflate);
+            return;
+        }
+        ((ViewGroup) ((z50.l) container).getValue()).setVisibility(8);
+    }
+
+    @Override
+    public final void setVisible(boolean z) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import com.lanviren.taxi.android.presentation.view.ViewImageActivity
+import kotlin.jvm.functions.Function0
+import ssd.com.shilu.ana.juba.driver.R
+import views.BackButtonBinding
+import views.ImageButtonBinding
+import views.ImageItem
+
+class ViewImageProvider(private val activity: ViewImageActivity, private val kind: Int) : Function0<Any?> {
+
+  /**
+   * Kind 0 is the back button, wired to the activity's back action; every other kind gives the
+   * image view.
+   */
+  override fun invoke(): Any? = when (kind) {
+    0 -> BackButtonBinding(ImageButtonBinding(activity, R.id.view_image_back_button, 0), activity.backButton())
+    else -> ImageItem(activity, R.id.view_image_image)
+  }
+}

@@ -17,4 +17,10 @@ class TimeLine(
     // superclass constructor, overrides any progress drawable the style supplied.
     progressDrawable = this.context.getDrawable(R.drawable.timeline_progress)
   }
+
+  /** Shows [start] as the part of the timeline that has passed on the way to [end]. */
+  fun setRange(start: Int, end: Int) {
+    max = end
+    progress = start
+  }
 }

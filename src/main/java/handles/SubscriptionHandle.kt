@@ -1,0 +1,4 @@
+package handles
+
+/** The handle a subscriber gets for one subscription. */
+interface SubscriptionHandle

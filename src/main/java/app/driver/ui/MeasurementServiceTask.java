@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 
-import ct.BaseMapFragmentView;
+import mapview.BaseMapFragmentView;
 
 import ssd.com.shilu.ana.juba.driver.R;
 

@@ -21,7 +21,7 @@ import com.lanviren.taxi.driver.widget.SlideToActionView
 import viewutils.MarginsHolder
 import viewutils.MarginsUpdater
 import screens.OfferScreen
-import activities.BaseActivity
+import base.BaseActivity
 import tasks.PostedRunnable
 import layoutlisteners.LayoutListener
 import touch.SliderTouchListener

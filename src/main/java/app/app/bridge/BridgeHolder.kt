@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import layout.InitialPadding
-import logging.Loggers
+import logging.Logger as Loggers
 import maybe.MaybeResultObserver
 import modifiers.ModifierNode
 import network.HttpResult
@@ -113,6 +113,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
+    private var closeAction: CloseCallback? = null
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         // The lower bound goes in primary and the upper bound in secondary, the order toString
@@ -639,7 +640,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
             if (oldListener != null) {
                 oldListener.active.set(false)
             }
-            val newListener = ListenerWrapper(executor, listener as w_2)
+            val newListener = ListenerWrapper(executor, listener)
             listeners[listener] = newListener
             MainExecutors.mainThread().execute(e_2(this, oldListener, newListener, 7))
         }
@@ -705,7 +706,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
         val exception2 = result.exceptionOrNull()
         // Any failure inside runCatching is reported with the url and turned into a null result.
         if (exception2 != null) {
-            val reporter = primary as DefaultErrorReporter
+            val reporter = primary as ErrorReporter
             val msg = RuntimeException("Could not get bitmap from url: $url.", exception2)
             reporter.report(msg)
         }
@@ -748,6 +749,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
             if (counter.get() < 0) {
                 throw IllegalStateException("Unbalanced call to unblock() detected.")
             }
+            if (counter.get() == 0 && (secondary as AtomicBoolean).get()) closeAction?.close()
         }
     }
 
@@ -817,6 +819,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
 
     constructor(closeAction: CloseCallback) {
         kind = 16
+        this.closeAction = closeAction
         // The counter starts at zero and the closed flag at false.
         primary = AtomicInteger(0)
         secondary = AtomicBoolean(false)

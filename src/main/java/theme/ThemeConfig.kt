@@ -1,0 +1,4 @@
+package theme
+
+/** Theme settings that a BridgeHolder keeps beside the app's Resources. */
+class ThemeConfig

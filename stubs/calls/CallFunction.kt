@@ -1,0 +1,6 @@
+// Stands in for a reactive library's function type.
+package calls
+
+interface CallFunction {
+  fun apply(input: Any?): Any?
+}

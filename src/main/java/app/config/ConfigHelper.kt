@@ -124,7 +124,7 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
         // On failure the error goes to the reporter first and is then rethrown wrapped, so the
         // constructor never finishes with extra unset.
         this.extra = runCatching { KeyFactory.getInstance("EC") }
-            .onFailure { (this.data as DefaultErrorReporter).reportError(it) }
+            .onFailure { (this.data as ErrorReporter).report(it) }
             .getOrElse { throw y_2(it) }
     }
 

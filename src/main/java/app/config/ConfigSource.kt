@@ -1,0 +1,6 @@
+package app.config
+
+/** Remote-config values by key. */
+interface ConfigSource {
+  fun getValue(key: String): String?
+}

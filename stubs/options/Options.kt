@@ -1,0 +1,4 @@
+// Stand-in for a library's options.
+package options
+
+class Options

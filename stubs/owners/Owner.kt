@@ -1,0 +1,4 @@
+// Stand-in for a library's owner.
+package owners
+
+class Owner

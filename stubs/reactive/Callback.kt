@@ -1,0 +1,4 @@
+// Stand-in for a reactive library's callback.
+package reactive
+
+interface Callback

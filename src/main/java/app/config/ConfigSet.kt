@@ -22,7 +22,7 @@ class ConfigSet(source: RemoteConfigSource, dependencies: Dependencies)
     : ConfigBase(ConfigHelper(source)) {
 
     @JvmField var configSubscription: ConfigSubscription? = null
-    @JvmField val listeners = BridgeHolder()
+    @JvmField val listeners = BridgeHolder(5)
     @JvmField val client = ConfigClient(11, SourceHolder(source), dependencies)
     @JvmField var callback: Callback? = null
     @JvmField var listening = false

@@ -166,7 +166,7 @@ class OfferBubbleView(rootView: ViewGroup) {
         val listener: View.OnTouchListener = BubbleTouchListener(this, 4)
         
         val context1 = fullContainer.context
-        val manager = ThemeHelper.holder
+        val manager = ThemeHelper
         val themeHelper = manager.get(context1)
         // The outline is read from the view's current width and height, so the rounded corners
         // follow resizes. The clipping on the next line has no effect without an outline provider.
@@ -182,7 +182,7 @@ class OfferBubbleView(rootView: ViewGroup) {
             .setImageDrawable(IconDrawables.create(dropoffIcon, context1, R.dimen.size_L))
             
         // These colors are only initial values; every bind call overwrites both.
-        val actionColor = themeHelper.primaryPalette().shade(2)
+        val actionColor = themeHelper.primaryPalette().color(2)
         val contentColor = themeHelper.onPrimaryColor()
         actionSlider.setColor(actionColor)
         actionSlider.setContentColor(contentColor)
@@ -219,7 +219,7 @@ class OfferBubbleView(rootView: ViewGroup) {
         // reset state.
         offerContainerView.reset()
         val context = fullContainer.context
-        val themeHelper = ThemeHelper.holder.get(context)
+        val themeHelper = ThemeHelper.get(context)
         val isCompact = driverBubbleOfferInfo.isCompact
         val tollRoadsText = driverBubbleOfferInfo.tollRoads
         val costPerDistanceText = driverBubbleOfferInfo.costPerDistance
@@ -231,7 +231,7 @@ class OfferBubbleView(rootView: ViewGroup) {
         val customerNameText = driverBubbleOfferInfo.customerName
         val bonusText = driverBubbleOfferInfo.bonus
 
-        val arrivalTimeColor = if (isCompact) themeHelper.highlight.color else themeHelper.textPalette().shade(2)
+        val arrivalTimeColor = if (isCompact) themeHelper.highlight.color else themeHelper.textPalette().color(2)
         arrivalTime.setTextColor(arrivalTimeColor)
         
         if (isCompact) {
@@ -327,7 +327,7 @@ class OfferBubbleView(rootView: ViewGroup) {
         setTextAndVisibility(additionalInfoText, driverBubbleOfferInfo.additionalInfo, additionalInfoText)
         
         val actionColor = if (isCompact) themeHelper.attention.color else themeHelper.action.color
-        val contentColor = themeHelper.contentPalette.shade(9)
+        val contentColor = themeHelper.contentPalette.color(9)
         actionSlider.setColor(actionColor)
         actionSlider.setContentColor(contentColor)
         actionSlider.setEnabled(!driverBubbleOfferInfo.actionDisabled)

@@ -140,7 +140,7 @@ class TaggedTask(
                 payload as ImageViewWithIndicator
                 this.argument as Context
                 Paint().apply {
-                    color = ThemeHelper.registry.themeFor(argument).indicator.color
+                    color = ThemeHelper.get(argument).indicator.color
                     style = Paint.Style.FILL
                 }
             }

@@ -5,7 +5,7 @@ import features.AboutFeatureItem
 import recycler.BaseViewHolder
 import ssd.com.shilu.ana.juba.driver.R
 import views.ImageItem
-import views.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * About feature row: an icon plus subtitle and text, each bound by view id.

@@ -5,9 +5,9 @@ import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import creators.ViewHolderCreator
 import kotlin.jvm.functions.Function0
 import lists.ItemSpacing
-import lists.ListBinding
+import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
-import views.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 // Creates the view binding of the about feature screen selected by kind.
 class AboutFeatureProvider(private val activity: AboutFeatureActivity, private val kind: Int) : Function0<Any?> {
@@ -21,7 +21,7 @@ class AboutFeatureProvider(private val activity: AboutFeatureActivity, private v
       val adapter = WaypointItemAdapter(R.layout.about_feature_item, 1, ViewHolderCreator(15))
       // The null leaves out the second spacing dimension.
       val spacing = ItemSpacing(activity.resources, R.dimen.size_L, null)
-      ListBinding(activity, R.id.about_feature_items, adapter, false, spacing)
+      WaypointListBinding(activity, R.id.about_feature_items, adapter, isNestedScrollingEnabled = false, insets = spacing)
     }
   }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import appearance.AppearanceMenuItem
 import recycler.BaseViewHolder
 import ssd.com.shilu.ana.juba.driver.R
-import views.ContainerItem
-import views.ResourceTextBinding
+import bindings.ContainerItem
+import bindings.ResourceTextBinding
 
 /**
  * Appearance menu row: option text plus a tick container.

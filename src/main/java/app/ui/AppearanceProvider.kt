@@ -4,9 +4,9 @@ import adapters.WaypointItemAdapter
 import com.lanviren.taxi.android.presentation.view.AppearanceActivity
 import decorations.ItemDivider
 import kotlin.jvm.functions.Function0
-import lists.RecyclerListBinding
+import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
-import views.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 class AppearanceProvider(private val activity: AppearanceActivity, private val kind: Int) : Function0<Any?> {
 
@@ -19,7 +19,7 @@ class AppearanceProvider(private val activity: AppearanceActivity, private val k
     else -> {
       val adapter = WaypointItemAdapter(R.layout.appearance_menu_item, 0, AppearanceViewHolderCreator.INSTANCE)
       val divider = ItemDivider(activity, R.dimen.size_L, null, 56)
-      RecyclerListBinding(activity, R.id.appearance_menu_list, adapter, null, false, divider, 88)
+      WaypointListBinding(activity, R.id.appearance_menu_list, adapter, null, false, divider, 88)
     }
   }
 }

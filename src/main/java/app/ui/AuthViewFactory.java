@@ -52,15 +52,15 @@ public final class AuthViewFactory implements Function0 {
             // activity.phoneLayout, so repeated calls return the same objects.
             case 4: {
                 int screenId = AuthActivity.SCREEN_ID;
-                return ((PhoneInputLayout) ((z50.l) authActivity.phoneLayout).getValue()).prefixLabel;
+                return ((PhoneInputLayout) ((kotlin.Lazy) authActivity.phoneLayout).getValue()).prefixLabel;
             }
             case 5: {
                 int screenId = AuthActivity.SCREEN_ID;
-                return ((PhoneInputLayout) ((z50.l) authActivity.phoneLayout).getValue()).countryButton;
+                return ((PhoneInputLayout) ((kotlin.Lazy) authActivity.phoneLayout).getValue()).countryButton;
             }
             case 6: {
                 int screenId = AuthActivity.SCREEN_ID;
-                return ((PhoneInputLayout) ((z50.l) authActivity.phoneLayout).getValue()).phoneField;
+                return ((PhoneInputLayout) ((kotlin.Lazy) authActivity.phoneLayout).getValue()).phoneField;
             }
             case 7: {
                 int screenId = AuthActivity.SCREEN_ID;

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.android.presentation.view.ChatActivity
 import kotlin.jvm.functions.Function0
 import lists.ItemSpacing
-import lists.RecyclerListBinding
+import lists.WaypointListBinding
 import messages.MessageAdapterFactory
 import ssd.com.shilu.ana.juba.driver.R
-import views.ActivityButtonBinding
-import views.EditTextBinding
+import bindings.ActivityButtonBinding
+import bindings.EditTextBinding
 
 class ChatProvider(private val activity: ChatActivity, private val kind: Int) : Function0<Any?> {
 
@@ -19,10 +19,10 @@ class ChatProvider(private val activity: ChatActivity, private val kind: Int) : 
   override fun invoke(): Any? = when (kind) {
     0 -> {
       val adapter = MessageAdapterFactory(14)
-      val manager = LinearLayoutManager(RecyclerView.VERTICAL, true)
+      val manager = LinearLayoutManager(activity, RecyclerView.VERTICAL, true)
       // Unlike the other lists, chat spacing takes two dimensions, size_M and size_L.
       val spacing = ItemSpacing(activity.resources, R.dimen.size_M, R.dimen.size_L)
-      RecyclerListBinding(activity, R.id.chat_list, adapter, manager, false, spacing, 64)
+      WaypointListBinding(activity, R.id.chat_list, adapter, manager, false, spacing, 64)
     }
     1 -> EditTextBinding(activity, R.id.chat_input_message)
     else -> ActivityButtonBinding(activity, R.id.chet_send_message_button)

@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
 import ssd.com.shilu.ana.juba.driver.R
 import views.ElementView
 import views.ValueView
-import widgets.ContainerItem
+import bindings.ContainerItem
 
 /**
  * Enabled and visible state apply to the whole placeholder container. The value only sets the

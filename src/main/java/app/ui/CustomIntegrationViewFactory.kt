@@ -2,7 +2,7 @@ package app.ui
 
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ActivityMessageButtonBinding
+import gu.ActivityMessageButtonBinding
 import widgets.BackButtonBinding
 import kotlin.jvm.functions.Function0
 

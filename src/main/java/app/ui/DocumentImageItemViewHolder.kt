@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import documents.DocumentImageItem
 import ssd.com.shilu.ana.juba.driver.R
-import views.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Document row with an image; the image slot is drawn by its own DocumentImageViewHolder.

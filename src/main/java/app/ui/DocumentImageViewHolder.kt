@@ -12,7 +12,7 @@ import enums.EnumOrdinals
 import errors.UnexpectedBranchException
 import java.util.function.Consumer
 import ssd.com.shilu.ana.juba.driver.R
-import values.ValueView
+import views.ValueView
 import views.ImageItem
 
 /**

@@ -6,8 +6,8 @@ import lists.WaypointListBinding
 import multitype.TypedItemAdapter
 import pickers.PhotoPicker
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ActivityButtonBinding
-import widgets.ResourceTextBinding
+import bindings.ActivityButtonBinding
+import bindings.ResourceTextBinding
 import kotlin.jvm.functions.Function0
 
 /**

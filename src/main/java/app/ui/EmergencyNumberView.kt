@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import ssd.com.shilu.ana.juba.driver.R
-import views.ActivityButtonBinding
+import bindings.ActivityButtonBinding
 
 /**
  * Binds to the container so taps act on the whole row, while the text goes to the inner number

@@ -3,8 +3,8 @@ package app.ui
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
-import views.ActivityButtonBinding
-import views.ResourceTextBinding
+import bindings.ActivityButtonBinding
+import bindings.ResourceTextBinding
 
 class EmergencyProvider(private val activity: EmergencyActivity, private val kind: Int) : Function0<Any?> {
 

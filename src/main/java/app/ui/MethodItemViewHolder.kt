@@ -4,9 +4,9 @@ import android.view.View
 import methods.MethodItem
 import recycler.BaseViewHolder
 import ssd.com.shilu.ana.juba.driver.R
-import styles.Backgrounds
+import drawables.Backgrounds
 import views.ImageItem
-import views.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 class MethodItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView), MethodItem {
 
@@ -14,7 +14,7 @@ class MethodItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView
    * Runs before the fields below and replaces any background set in the layout.
    */
   init {
-    itemView.background = Backgrounds.selectable(itemView.context)
+    itemView.background = Backgrounds.itemBackground(itemView.context)
   }
 
   val iconView = ImageItem(itemView, R.id.method_icon)

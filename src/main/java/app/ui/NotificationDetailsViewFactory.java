@@ -1,7 +1,7 @@
 package app.ui;
 
 import bindings.ActivityButtonBinding;
-import bindings.ImageItem;
+import views.ImageItem;
 import bindings.ResourceTextBinding;
 
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity;

@@ -1,12 +1,12 @@
 package app.ui
 
 import android.view.View
-import holders.BaseViewHolder
+import recycler.BaseViewHolder
 import notifications.NotificationItemView
 import ssd.com.shilu.ana.juba.driver.R
 import swipe.SwipeHelper
 import swipe.Swipeable
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Each row owns its own SwipeHelper, so swipe state is never shared between rows.

@@ -6,8 +6,8 @@ import com.lanviren.taxi.android.presentation.view.NotificationsActivity
 import decorations.ItemDivider
 import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ImageItem
-import widgets.ResourceTextBinding
+import views.ImageItem
+import bindings.ResourceTextBinding
 import kotlin.jvm.functions.Function0
 
 /**

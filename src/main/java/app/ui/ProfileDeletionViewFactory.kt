@@ -2,8 +2,8 @@ package app.ui
 
 import com.lanviren.taxi.android.presentation.view.ProfileDeletionActivity
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ActivityButtonBinding
-import widgets.ResourceTextBinding
+import bindings.ActivityButtonBinding
+import bindings.ResourceTextBinding
 import widgets.TextInput
 import kotlin.jvm.functions.Function0
 

@@ -2,11 +2,11 @@ package app.ui
 
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ActivityButtonBinding
-import widgets.ActivityMessageButtonBinding
+import bindings.ActivityButtonBinding
+import gu.ActivityMessageButtonBinding
 import widgets.BackButtonBinding
-import widgets.ImageItem
-import widgets.ResourceTextBinding
+import views.ImageItem
+import bindings.ResourceTextBinding
 import widgets.TextAreaBinding
 import kotlin.jvm.functions.Function0
 

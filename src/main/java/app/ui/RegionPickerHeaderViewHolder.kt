@@ -4,7 +4,7 @@ import android.view.View
 import recycler.BaseViewHolder
 import regions.RegionHeader
 import ssd.com.shilu.ana.juba.driver.R
-import views.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Header row of the region picker, holding only its title text.

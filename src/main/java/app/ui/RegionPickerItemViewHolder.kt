@@ -5,7 +5,7 @@ import recycler.BaseViewHolder
 import regions.RegionItem
 import ssd.com.shilu.ana.juba.driver.R
 import views.ImageItem
-import views.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Country name uses CountryNameBinding, unlike the code field, which uses ResourceTextBinding.

@@ -4,9 +4,9 @@ import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 import factories.ListAdapterFactory
 import kotlin.jvm.functions.Function0
 import lists.ItemSpacing
-import lists.ListBinding
+import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
-import views.ActivityButtonBinding
+import bindings.ActivityButtonBinding
 
 class SelectTopUpMethodProvider(private val activity: SelectTopUpMethodActivity, private val kind: Int) : Function0<Any?> {
 
@@ -16,6 +16,6 @@ class SelectTopUpMethodProvider(private val activity: SelectTopUpMethodActivity,
    */
   override fun invoke(): Any? = when (kind) {
     0 -> ActivityButtonBinding(activity, R.id.select_top_up_method_cancel)
-    else -> ListBinding(activity, R.id.select_top_up_method_methods, ListAdapterFactory(14), ItemSpacing(activity.resources), 24)
+    else -> WaypointListBinding(activity, R.id.select_top_up_method_methods, ListAdapterFactory(14), ItemSpacing(activity.resources), 24)
   }
 }

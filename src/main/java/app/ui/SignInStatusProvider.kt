@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
-import views.ActivityButtonBinding
-import views.ResourceTextBinding
+import bindings.ActivityButtonBinding
+import bindings.ResourceTextBinding
 import views.SwitchBinding
 import widgets.ProgressBinding
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 
-import controls.ValueControl;
+import views.ValueView;
 
 import java.util.function.Consumer;
 
@@ -16,7 +16,7 @@ import ssd.com.shilu.ana.juba.driver.R;
 /**
  * Shows the server mode as an image. Listeners, enabled state and visibility are ignored.
  */
-public final class SignInStatusView implements ValueControl {
+public final class SignInStatusView implements ValueView {
     public final SignInStatusActivity activity;
 
     public SignInStatusView(SignInStatusActivity signInStatusActivity) {
@@ -24,7 +24,7 @@ public final class SignInStatusView implements ValueControl {
     }
 
     @Override
-    public final void addListener(Consumer consumer) {
+    public final void setChangeListener(Consumer consumer) {
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class SignInStatusView implements ValueControl {
         // Null hides the container with GONE (8). Otherwise old children are cleared first, so
         // repeated calls do not stack images, and the container is made VISIBLE (0).
         if (mode != null) {
-            ((ViewGroup) ((z50.l) container).getValue()).removeAllViews();
-            ((ViewGroup) ((z50.l) container).getValue()).setVisibility(0);
+            ((ViewGroup) ((kotlin.Lazy) container).getValue()).removeAllViews();
+            ((ViewGroup) ((kotlin.Lazy) container).getValue()).setVisibility(0);
             // The view is inflated with attachToRoot false and added by hand below.
-            View inflate = signInStatusActivity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) ((z50.l) container).getValue(), false);
+            View inflate = signInStatusActivity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) ((kotlin.Lazy) container).getValue(), false);
             int ordinal = mode.ordinal();
             // Ordinal 0 disables the prod image and ordinal 1 disables the demo image. Any further
             // constant throws.
@@ -55,10 +55,10 @@ public final class SignInStatusView implements ValueControl {
             } else {
                 inflate.findViewById(R.id.sign_in_image_demo_prod_image_prod).setEnabled(false);
             }
-            ((ViewGroup) ((z50.l) container).getValue()).addView(inflate);
+            ((ViewGroup) ((kotlin.Lazy) container).getValue()).addView(inflate);
             return;
         }
-        ((ViewGroup) ((z50.l) container).getValue()).setVisibility(8);
+        ((ViewGroup) ((kotlin.Lazy) container).getValue()).setVisibility(8);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.widget.TextView
 import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
 import theme.ThemeColors
-import views.BackButtonBinding
-import views.ImageButtonBinding
+import widgets.BackButtonBinding
+import gu.ActivityMessageButtonBinding
 import widgets.ProgressBinding
 import widgets.TitleBinding
 
@@ -15,7 +15,7 @@ class ToolbarProvider(private val activity: ToolbarActivity, private val kind: I
    * Kinds 0 to 2 are listed; every other kind gives the progress binding.
    */
   override fun invoke(): Any? = when(kind) {
-    0 -> BackButtonBinding(ImageButtonBinding(activity, R.id.toolbar_icon_left, 0, 0), activity.backButton())
+    0 -> BackButtonBinding(ActivityMessageButtonBinding(activity, R.id.toolbar_icon_left, 0), activity.backButton())
     1 -> ToolbarButton(activity, R.id.toolbar_button_right).apply {
       // The view must be a TextView; the action colour is resolved once, from the button's
       // context, when the binding is created.

@@ -2,7 +2,7 @@ package app.ui;
 
 import bindings.ActivityButtonBinding;
 import bindings.AmountInputBinding;
-import bindings.ImageItem;
+import views.ImageItem;
 import bindings.ResourceTextBinding;
 
 import com.lanviren.taxi.android.presentation.view.TopUpActivity;

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 class TransactionDetailsCommentTitle(val activity: TransactionDetailsActivity) :
     ResourceTextBinding(activity, R.id.transaction_details_comment_title, 0) {

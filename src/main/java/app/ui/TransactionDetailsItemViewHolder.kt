@@ -2,9 +2,9 @@ package app.ui
 
 import android.view.View
 import fields.TransactionFieldItemView
-import holders.BaseViewHolder
+import recycler.BaseViewHolder
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Holds the name and value text bindings for one transaction detail row. Both are looked up inside

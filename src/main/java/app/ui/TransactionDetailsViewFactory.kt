@@ -3,9 +3,9 @@ package app.ui
 import adapters.WaypointItemAdapter
 import android.view.View
 import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
-import lists.FieldListBinding
+import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 import kotlin.jvm.functions.Function0
 
 /**
@@ -27,7 +27,7 @@ class TransactionDetailsViewFactory(val activity: TransactionDetailsActivity, va
                 val adapter = WaypointItemAdapter(R.layout.transaction_details_item, 1) { itemView: View ->
                     TransactionDetailsItemViewHolder(itemView)
                 }
-                FieldListBinding(activity, R.id.transaction_details_fields, adapter, null, 56)
+                WaypointListBinding(activity, R.id.transaction_details_fields, adapter, null, 56)
             }
             2 -> TransactionDetailsCommentTitle(a)
             else -> ResourceTextBinding(a, R.id.transaction_details_comment_value)

@@ -10,9 +10,9 @@ import android.widget.TextView
 import selectors.SelectorBuilder
 import ssd.com.shilu.ana.juba.driver.R
 import styling.StateSelectorBuilder
-import theming.ThemeProvider
+import theme.ThemeHelper
 import views.ValueView
-import widgets.ContainerItem
+import bindings.ContainerItem
 
 /**
  * Serves two layouts. The Activity constructor binds the transactions empty placeholder as variant
@@ -27,18 +27,18 @@ class TransactionsEmptyPlaceholder : ContainerItem, ValueView {
 
         // The lookup runs on container, so the text view must sit inside the placeholder
         // container.
-        messageView = container.findViewById<View>(R.id.transactions_empty_placeholder_text) as TextView
+        messageView = view.findViewById<View>(R.id.transactions_empty_placeholder_text) as TextView
     }
 
     constructor(view: View) : super(view, R.id.driver_ladder_subscription_hint_container) {
         variant = 1
 
-        messageView = container.findViewById<View>(R.id.driver_ladder_subscription_hint) as TextView
+        messageView = view.findViewById<View>(R.id.driver_ladder_subscription_hint) as TextView
 
         // Only variant 1 builds its own background and text colours. Variant 0 keeps the layout's
         // styling.
-        val context = container.context
-        val colorScheme = ThemeProvider.get(context).colors
+        val context = view.context
+        val colorScheme = ThemeHelper.get(context).colors
 
         val successBackgroundDrawable = GradientDrawable()
         successBackgroundDrawable.shape = GradientDrawable.RECTANGLE
@@ -57,9 +57,9 @@ class TransactionsEmptyPlaceholder : ContainerItem, ValueView {
         val background: SelectorBuilder = StateSelectorBuilder(0)
         background.addState(errorBackgroundDrawable, false)
         background.addState(successBackgroundDrawable)
-        container.background = background.build() as Drawable
+        view.background = background.build() as Drawable
 
-        val imageView = container.findViewById<ImageView>(R.id.driver_ladder_subscription_hint_icon)
+        val imageView = view.findViewById<ImageView>(R.id.driver_ladder_subscription_hint_icon)
         val textColor: SelectorBuilder = StateSelectorBuilder(1)
         textColor.addState(colorScheme.color(5), false)
         textColor.addState(colorScheme.color(9))

@@ -7,14 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.android.presentation.view.TransactionsActivity
 import creators.ViewHolderCreator
 import decorations.ItemDivider
-import lists.ListBinding
-import lists.SpacingDecoration
-import lists.TypedListBinding
+import lists.ItemSpacing
 import lists.WaypointListBinding
 import multitype.TypedItemAdapter
 import rules.DividerRule
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 import kotlin.jvm.functions.Function0
 
 /**
@@ -37,8 +35,8 @@ class TransactionsViewFactory(val activity: TransactionsActivity, val kind: Int)
                 // The filter items scroll horizontally in normal, unreversed order.
                 val manager = LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL, false)
                 val resources: Resources = a.resources
-                val spacing = SpacingDecoration(resources, R.dimen.size_XS, R.dimen.size_L)
-                val list: ListBinding = WaypointListBinding(view, adapter, manager, false, spacing, 32)
+                val spacing = ItemSpacing(resources, R.dimen.size_XS, R.dimen.size_L)
+                val list: WaypointListBinding = WaypointListBinding(view, adapter, manager, false, spacing, 32)
                 // Auto-scroll is turned off for the filter strip before the binding is returned.
                 list.autoScroll = false
                 list
@@ -50,7 +48,7 @@ class TransactionsViewFactory(val activity: TransactionsActivity, val kind: Int)
                 val adapter = TypedItemAdapter(types, activity::createTransactionViewHolder)
                 val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 val divider = ItemDivider(activity, R.dimen.size_L, DividerRule(5), 40)
-                TypedListBinding(activity, R.id.transactions_list, adapter, manager, divider, 192)
+                WaypointListBinding(activity, R.id.transactions_list, adapter, manager, divider, 192)
             }
             3 -> TransactionsEmptyPlaceholder(a)
             else -> a.findViewById<RecyclerView>(R.id.transactions_filter_list)

@@ -1,7 +1,7 @@
 package app.ui;
 
 import bindings.ActivityButtonBinding;
-import bindings.ActivityMessageButtonBinding;
+import gu.ActivityMessageButtonBinding;
 import bindings.ContainerItem;
 import bindings.EditTextBinding;
 import bindings.ResourceTextBinding;

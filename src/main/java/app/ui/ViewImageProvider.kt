@@ -3,8 +3,8 @@ package app.ui
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
 import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
-import views.BackButtonBinding
-import views.ImageButtonBinding
+import widgets.BackButtonBinding
+import gu.ActivityMessageButtonBinding
 import views.ImageItem
 
 class ViewImageProvider(private val activity: ViewImageActivity, private val kind: Int) : Function0<Any?> {
@@ -14,7 +14,7 @@ class ViewImageProvider(private val activity: ViewImageActivity, private val kin
    * image view.
    */
   override fun invoke(): Any? = when (kind) {
-    0 -> BackButtonBinding(ImageButtonBinding(activity, R.id.view_image_back_button, 0), activity.backButton())
+    0 -> BackButtonBinding(ActivityMessageButtonBinding(activity, R.id.view_image_back_button, 0), activity.backButton())
     else -> ImageItem(activity, R.id.view_image_image)
   }
 }

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity;
 
 import gu.ActivityMessageButtonBinding;
 import gu.ContainerTextBinding;
-import gu.ResourceTextBinding;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import android.app.Activity;
 
-import gu.ImageItem;
+import views.ImageItem;
 
 import kj.ImageSource;
 

@@ -2,8 +2,8 @@ package app.driver.ui
 
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import ssd.com.shilu.ana.juba.driver.R
-import visuals.StatusVisibilityHelper
-import widgets.ActivityButtonBinding
+import bu.StatusVisibilityHelper
+import bindings.ActivityButtonBinding
 
 class DriverOnTheWayAddressView(val owner: DriverOnTheWayActivity) : ActivityButtonBinding(owner, R.id.driver_on_the_way_address_container, 0) {
     /**
@@ -11,6 +11,6 @@ class DriverOnTheWayAddressView(val owner: DriverOnTheWayActivity) : ActivityBut
      * controls offset.
      */
     override fun setVisible(visible: Boolean) {
-        StatusVisibilityHelper.update(view, visible, owner.controlsAnimated, DriverOnTheWayActivity.controlsOffset(owner))
+        StatusVisibilityHelper.applyVisibility(view, visible, owner.controlsAnimated, DriverOnTheWayActivity.controlsOffset(owner))
     }
 }

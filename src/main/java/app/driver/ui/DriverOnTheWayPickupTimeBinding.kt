@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 class DriverOnTheWayPickupTimeBinding(
     activity: DriverOnTheWayActivity,

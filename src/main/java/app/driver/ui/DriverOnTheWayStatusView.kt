@@ -4,7 +4,7 @@ import android.view.View
 
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 
-import viewutils.StatusVisibilityHelper
+import bu.StatusVisibilityHelper
 import bindings.ResourceTextBinding
 
 import ssd.com.shilu.ana.juba.driver.R
@@ -14,6 +14,6 @@ class DriverOnTheWayStatusView(val activity: DriverOnTheWayActivity, val statusC
         // The text's visibility goes through the base class first, and then the container follows
         // the same flag through StatusVisibilityHelper.
         super.setVisible(visible)
-        StatusVisibilityHelper.animateVisibility(statusContainer, visible, activity.animateStatus, DriverOnTheWayActivity.getAnimationDuration(activity))
+        StatusVisibilityHelper.applyVisibility(statusContainer, visible, activity.animateStatus, DriverOnTheWayActivity.getAnimationDuration(activity))
     }
 }

@@ -9,9 +9,9 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 
 import bindings.ActivityButtonBinding
-import bindings.ActivityMessageButtonBinding
+import gu.ActivityMessageButtonBinding
 import bindings.ResourceTextBinding
-import recycler.WaypointListBinding
+import lists.WaypointListBinding
 import adapters.WaypointItemAdapter
 import viewholders.WaypointViewHolderCreator
 
@@ -25,7 +25,7 @@ class DriverOnTheWayViewFactory(val activity: DriverOnTheWayActivity, val kind: 
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            PassengerInfoPhotoBinding(activity, R.id.driver_on_the_way_passenger_info_photo)
+            AvatarImageHolder(activity, R.id.driver_on_the_way_passenger_info_photo)
         }
         1 -> {
             ActivityButtonBinding(activity, R.id.driver_on_the_way_call_button)
@@ -66,12 +66,12 @@ class DriverOnTheWayViewFactory(val activity: DriverOnTheWayActivity, val kind: 
             DriverOnTheWayNextJobBinding(activity)
         }
         13 -> {
-            PickupTimeLinkedHolder(activity, activity.findViewById(R.id.driver_on_the_way_pickup_time_container_linked))
+            DriverOnTheWayPickupTimeBinding(activity, activity.findViewById(R.id.driver_on_the_way_pickup_time_container_linked))
         }
         14 -> {
             // Each call builds a new adapter and layout manager for the same RecyclerView, so
             // invoking this kind twice attaches a second set.
-            WaypointListBinding(activity.findViewById<RecyclerView>(R.id.driver_on_the_way_addresses_linked), WaypointItemAdapter(R.layout.driver_waypoint_item, 0, WaypointViewHolderCreator(5)), LinearLayoutManager(), false, null)
+            WaypointListBinding(activity.findViewById<RecyclerView>(R.id.driver_on_the_way_addresses_linked), WaypointItemAdapter(R.layout.driver_waypoint_item, 0, WaypointViewHolderCreator(5)), LinearLayoutManager(activity), false, null)
         }
         15 -> {
             DriverOnTheWayRouteBinding(activity)
@@ -84,7 +84,7 @@ class DriverOnTheWayViewFactory(val activity: DriverOnTheWayActivity, val kind: 
             ResourceTextBinding(activity, R.id.driver_on_the_way_passenger_name_linked)
         }
         18 -> {
-            DriverOnTheWayPassengerPhotoBinding(activity, R.id.driver_on_the_way_passenger_info_photo_linked)
+            AvatarImageHolder(activity, R.id.driver_on_the_way_passenger_info_photo_linked)
         }
         19 -> {
             ActivityButtonBinding(activity, R.id.driver_on_the_way_call_button_linked)

@@ -11,7 +11,6 @@ import builders.ViewBuilder
 import bindings.ActivityButtonBinding
 import bindings.ContainerItem
 import bindings.ResourceTextBinding
-import lazyvalue.LazyValue
 
 import ssd.com.shilu.ana.juba.driver.R
 
@@ -27,13 +26,13 @@ class DriverOnTheWayViewFactory2(val activity: DriverOnTheWayActivity, val kind:
         1 -> {
             // Kinds 1 and 2 read activity.swipeButtonLazy rather than calling findViewById, so
             // both wrap whatever view that value holds.
-            SwipeButtonBinding((activity.swipeButtonLazy as LazyValue<*>).value as SlideToActionView)
+            SwipeButtonBinding((activity.swipeButtonLazy as Lazy<*>).value as SlideToActionView)
         }
         2 -> {
-            SwipeButtonStateBinding((activity.swipeButtonLazy as LazyValue<*>).value as SlideToActionView)
+            SwipeButtonStateBinding((activity.swipeButtonLazy as Lazy<*>).value as SlideToActionView)
         }
         3 -> {
-            SosButtonTextBinding(activity, activity.findViewById(R.id.sos_button_text))
+            OnTheWaySosButtonHolder(activity, activity.findViewById(R.id.sos_button_text))
         }
         4 -> {
             SosButtonBinding(ViewBuilder(activity, 16))
@@ -84,7 +83,7 @@ class DriverOnTheWayViewFactory2(val activity: DriverOnTheWayActivity, val kind:
             DriverOnTheWayStatusBinding(activity)
         }
         14 -> {
-            DriverOnTheWayPassengerPhotoViewBinding(activity, R.id.driver_on_the_way_passenger_photo)
+            AvatarImageHolder(activity, R.id.driver_on_the_way_passenger_photo)
         }
         15 -> {
             ResourceTextBinding(activity, R.id.driver_on_the_way_message_text)

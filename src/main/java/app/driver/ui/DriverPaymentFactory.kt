@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import adapters.WaypointItemAdapter
-import decoration.ListDecoration
+import decorations.ItemDivider
 import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ActivityButtonBinding
-import widgets.ImageItem
-import widgets.ResourceTextBinding
+import bindings.ActivityButtonBinding
+import views.ImageItem
+import bindings.ResourceTextBinding
 
 /**
  * Creates the binding for one slot. Indices 0 to 11 map to single views, and any larger index
@@ -40,9 +40,9 @@ class DriverPaymentFactory(val index: Int, val owner: DriverPaymentActivity) : (
                     0,
                     PaymentRowFactory
                 ),
-                LinearLayoutManager(RecyclerView.VERTICAL, false),
+                LinearLayoutManager(owner, RecyclerView.VERTICAL, false),
                 false,
-                ListDecoration(owner, R.dimen.size_L, null, 56),
+                ItemDivider(owner, R.dimen.size_L, null, 56),
                 80
             )
         }

@@ -51,7 +51,7 @@ public final class MeasurementServiceTask implements Runnable {
                 // The second padding argument is taken from the bottom edge of the side-menu
                 // button.
                 int bottom2 = driverMainActivity.findViewById(R.id.main_open_side_menu).getBottom();
-                ((BaseMapFragmentView) ((z50.l) driverMainActivity.mapView).getValue()).setMapPadding(left, bottom2, inset, bottom);
+                ((BaseMapFragmentView) ((kotlin.Lazy) driverMainActivity.mapView).getValue()).setMapPadding(left, bottom2, inset, bottom);
                 return;
             default:
                 m7.b_2 serviceWrapper = (m7.b_2) this.second;

@@ -10,7 +10,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ActivityButtonBinding
+import bindings.ActivityButtonBinding
 
 class NavigateButton (
     private val activity: DriverOnTheWayActivity

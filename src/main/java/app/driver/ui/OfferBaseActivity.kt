@@ -27,12 +27,11 @@ import layoutlisteners.LayoutListener
 import touch.SliderTouchListener
 import mapcallbacks.MapCallback
 import observers.LocationObserver
-import lazyvalue.LazyValue
 import theme.ThemeHelper
 import activityhelpers.ActivityObservers
 import mapsupport.MapControlsPositioner
 import offsets.OffsetProvider
-import viewtasks.TouchHelper
+import viewutil.TouchHelper
 import screensetup.ContentViewHelper
 
 import ssd.com.shilu.ana.juba.driver.R
@@ -101,7 +100,7 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
     }
 
     final override fun setMapCallback(callback: MapCallback) {
-        ((mapFragmentLazy as LazyValue<*>).value as DriverMapFragment).addMapCallback(callback)
+        ((mapFragmentLazy as Lazy<*>).value as DriverMapFragment).addMapCallback(callback)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,10 +135,10 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
         // The same size_M offset feeds both the zoom controls margin and the offset provider, so
         // changing it moves both.
         val zoomInOutButtonsMarginRight = resources.getDimensionPixelOffset(R.dimen.size_M)
-        val mapFragment = (mapFragmentLazy as LazyValue<*>).value as DriverMapFragment
+        val mapFragment = (mapFragmentLazy as Lazy<*>).value as DriverMapFragment
         MapControlsPositioner.position(mapFragment, zoomInOutButtonsMarginRight, ViewSizeProvider(toolbar, 0), OffsetProvider(zoomInOutButtonsMarginRight, 7))
         mapFragment.setMyLocationButton(findViewById<ImageView>(R.id.offer_my_location))
-        val theme = ThemeHelper.registry.of(this)
+        val theme = ThemeHelper.get(this)
         val reject = findViewById<View>(R.id.offer_reject)
         // The oval is built in code so that its fill follows the current theme palette rather than
         // a fixed drawable.
@@ -151,7 +150,7 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
         val detailsScroll = findViewById<ScrollView>(R.id.offer_container_details_scroll)
         val touchExpander = findViewById<View>(R.id.offer_touch_expander)
         touchExpander.setOnTouchListener(SliderTouchListener(resources.getDimension(R.dimen.size_2XL), detailsScroll, actionSlider))
-        TouchHelper.attach(touchExpander, TouchExpanderAction(touchExpander, 0))
+        TouchHelper.post(touchExpander, ui.ViewAction(touchExpander, 0))
         actionSlider.setColor(offerConfig.sliderColor)
         actionSlider.setContentColor(offerConfig.sliderContentColor)
         val widthPixels: Int

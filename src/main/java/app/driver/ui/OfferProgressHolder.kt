@@ -1,10 +1,10 @@
 package app.driver.ui
 
 import android.view.View
-import progress.ProgressItem
+import widgets.ProgressBinding
 import ssd.com.shilu.ana.juba.driver.R
 
-class OfferProgressHolder(activity: OfferBaseActivity, val progressView: View) : ProgressItem(activity, R.id.offer_progress, 0) {
+class OfferProgressHolder(activity: OfferBaseActivity, val progressView: View) : ProgressBinding(activity, R.id.offer_progress, 0) {
     /**
      * The companion progress view follows this item, collapsing with GONE.
      */

@@ -3,13 +3,13 @@ package app.driver.ui
 import android.view.View
 import android.view.ViewGroup
 import app.ui.TouchExpander
-import bindings.ActivityMessageButtonBinding
+import gu.ActivityMessageButtonBinding
 import bindings.ContainerItem
-import bindings.ContainerTextBinding
-import bindings.ImageItem
+import gu.ContainerTextBinding
+import views.ImageItem
 import bindings.ResourceTextBinding
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
-import offer.OfferContainer
+import offer.OfferLazyFactory
 import ssd.com.shilu.ana.juba.driver.R
 
 /**
@@ -38,7 +38,7 @@ class OfferViewFactory(val host: OfferBaseActivity, val index: Int) : () -> Any?
             10 -> host.findViewById<View>(R.id.offer_customer_name_container)
             11 -> host.findViewById<View>(R.id.offer_notes_container)
             12 -> ContainerItem(host, R.id.offer_name_and_rating_container)
-            13 -> OfferContainer(host, host.findViewById<ViewGroup>(R.id.offer_container))
+            13 -> OfferLazyFactory(host, host.findViewById<ViewGroup>(R.id.offer_container))
             14 -> ContainerItem(host, R.id.cost_container)
             15 -> ResourceTextBinding(host, R.id.offer_channel_name)
             16 -> ContainerItem(host, R.id.cost_additional_fields)

@@ -3,7 +3,7 @@ package app.driver.ui;
 import android.view.View;
 
 import gu.ContainerTextBinding;
-import gu.ResourceTextBinding;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 

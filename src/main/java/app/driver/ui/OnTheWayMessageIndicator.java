@@ -24,7 +24,7 @@ public final class OnTheWayMessageIndicator extends VisibilityHandler {
     public final void setVisible(boolean visible) {
         int iconRes;
         ActivityMessageButtonBinding activityMessageButtonBinding =
-                (ActivityMessageButtonBinding) ((z50.l) this.activity.messageButton).getValue();
+                (ActivityMessageButtonBinding) ((kotlin.Lazy) this.activity.messageButton).getValue();
         // True shows the unread-message icon and false shows the plain one. The button itself
         // stays on screen either way.
         if (visible) {

@@ -4,7 +4,7 @@ import bu.StatusVisibilityHelper;
 
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
-import gu.ContainerItem;
+import bindings.ContainerItem;
 
 import ssd.com.shilu.ana.juba.driver.R;
 

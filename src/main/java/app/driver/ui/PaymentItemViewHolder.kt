@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import payment.PaymentItemView
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * One details row: a name and its value, both bound once per holder.

@@ -10,8 +10,8 @@ import recycler.BaseViewHolder
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ImageItem
-import widget.ResourceTextBinding
+import views.ImageItem
+import bindings.ResourceTextBinding
 
 class PriorityMessageViewHolder(
     itemView: View

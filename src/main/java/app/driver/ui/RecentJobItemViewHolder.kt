@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import bubble.DriverBubbleOfferInfo
+import offers.DriverBubbleOfferInfo
 
 import drawable.createDrawable
 
@@ -16,8 +16,8 @@ import recycler.BaseViewHolder
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ContainerItem
-import widget.ResourceTextBinding
+import bindings.ContainerItem
+import bindings.ResourceTextBinding
 
 /**
  * Every view is looked up once when the holder is created, so the row layout must hold all these

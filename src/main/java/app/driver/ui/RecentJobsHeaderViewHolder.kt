@@ -8,7 +8,7 @@ import recycler.BaseViewHolder
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * The row layout must contain recent_jobs_header; it is looked up once per holder.

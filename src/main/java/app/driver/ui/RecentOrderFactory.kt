@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.WaypointItemAdapter
+import adapters.WaypointItemAdapter
 
 import app.config.ConfigHelper
 
@@ -14,17 +14,16 @@ import com.lanviren.taxi.driver.view.DriverRecentOrderActivity
 import decoration.DecorationSide
 import decoration.ListItemDecoration
 
-import lists.DecoratedListBinding
 import lists.WaypointListBinding
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ActivityMessageButtonBinding
-import widget.ImageItem
+import gu.ActivityMessageButtonBinding
+import views.ImageItem
 import widget.MapItem
 import widget.MessageButtonItem
 import widget.PaddingInsets
-import widget.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Maps caseIndex to one item of the recent order screen; the result type differs per index.
@@ -78,7 +77,7 @@ class RecentOrderFactory(
                     )
                 }
                 9 -> {
-                    DecoratedListBinding(
+                    WaypointListBinding(
                         binder = this,
                         id = R.id.driver_recent_job_waypoints,
                         adapter = WaypointItemAdapter(R.layout.driver_recent_job_waypoint_item, 1, viewHolderCreator = WaypointViewHolderCreator),

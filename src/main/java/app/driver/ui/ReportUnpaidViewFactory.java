@@ -2,9 +2,9 @@ package app.driver.ui;
 
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 
-import gu.ActivityButtonBinding;
+import bindings.ActivityButtonBinding;
 import gu.InputFieldBinding;
-import gu.ResourceTextBinding;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 

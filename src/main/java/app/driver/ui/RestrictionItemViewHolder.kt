@@ -9,7 +9,7 @@ import restrictions.RestrictionItemView
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Binds one restriction's name; the row layout must contain restriction_name.

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 
-import adapter.WaypointItemAdapter
+import adapters.WaypointItemAdapter
 
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 
@@ -10,9 +10,9 @@ import lists.WaypointListBinding
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ActivityButtonBinding
-import widget.ContainerItem
-import widget.ResourceTextBinding
+import bindings.ActivityButtonBinding
+import bindings.ContainerItem
+import bindings.ResourceTextBinding
 
 /**
  * Maps caseIndex to one fixed item of the background restrictions screen; the result type differs

@@ -6,15 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import adapters.WaypointItemAdapter
-import decoration.ListDecoration
-import lists.DriverBubbleOfferInfo
+import decorations.ItemDivider
 import lists.ItemSpacing
 import lists.WaypointListBinding
 import app.config.ConfigHelper
 import scheduledjobs.JobsViewType
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ImageItem
-import widgets.ResourceTextBinding
+import views.ImageItem
+import bindings.ResourceTextBinding
 
 /**
  * Builds the view or binding for one slot on each call, so every call returns a new object. Any
@@ -39,7 +38,7 @@ class ScheduledJobsFactory(val index: Int, val owner: DriverScheduledJobsActivit
                     0,
                     RowFactories(owner, 2)
                 ),
-                LinearLayoutManager(RecyclerView.HORIZONTAL, false),
+                LinearLayoutManager(owner, RecyclerView.HORIZONTAL, false),
                 false,
                 ItemSpacing(owner.resources, R.dimen.size_XS, R.dimen.size_L),
                 32
@@ -47,12 +46,12 @@ class ScheduledJobsFactory(val index: Int, val owner: DriverScheduledJobsActivit
             6 -> owner.findViewById<View>(R.id.scheduled_jobs_no_items_placeholder)
             7 -> ImageItem(owner, R.id.scheduled_jobs_no_items_image)
             8 -> ScheduledJobsStatusView(owner)
-            else -> ScheduledJobsList(owner, DriverBubbleOfferInfo(
+            else -> ScheduledJobsList(owner, WaypointListBinding(
                 owner,
                 R.id.scheduled_jobs_list,
                 ConfigHelper(JobsViewType.entries.toTypedArray(), owner::createJobsViewHolder),
-                LinearLayoutManager(RecyclerView.VERTICAL, false),
-                ListDecoration(owner, null, null, 60),
+                LinearLayoutManager(owner, RecyclerView.VERTICAL, false),
+                ItemDivider(owner, null, null, 60),
                 128
             ))
         }

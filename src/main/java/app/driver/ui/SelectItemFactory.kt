@@ -3,9 +3,9 @@ package app.driver.ui
 import com.lanviren.taxi.driver.view.SelectItemActivity
 import adapters.WaypointItemAdapter
 import lists.ItemSpacing
-import lists.SimpleListBinding
+import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * Index 0 yields the page title. Every other index yields the items list, built anew on each call.
@@ -14,7 +14,7 @@ class SelectItemFactory(val index: Int, val owner: SelectItemActivity) : () -> A
     override fun invoke(): Any? {
         return when (index) {
             0 -> ResourceTextBinding(owner, R.id.select_item_page_title)
-            else -> SimpleListBinding(
+            else -> WaypointListBinding(
                 owner,
                 R.id.select_item_items,
                 WaypointItemAdapter(

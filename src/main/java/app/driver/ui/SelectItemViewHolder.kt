@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import drawables.Backgrounds
 import selectitem.SelectItemView
 import ssd.com.shilu.ana.juba.driver.R
-import widgets.ImageItem
-import widgets.ResourceTextBinding
+import views.ImageItem
+import bindings.ResourceTextBinding
 
 class SelectItemViewHolder(view: View) : RecyclerView.ViewHolder(view), SelectItemView {
     val nameText = ResourceTextBinding(view, R.id.select_item_name, 0)

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.view.View
 
-import click.OnClickAdapter
+import clicks.ClickListener
 
 import com.lanviren.taxi.driver.view.DriverMainActivity
 
@@ -10,7 +10,7 @@ import java.util.function.Consumer
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ToggleButtonItem
+import bindings.ToggleButtonItem
 
 class ShowDriversButton(private val activity: DriverMainActivity) : ToggleButtonItem(
     activity, R.id.main_show_drivers_button) {
@@ -18,14 +18,14 @@ class ShowDriversButton(private val activity: DriverMainActivity) : ToggleButton
      * The click goes to activity.showDriversView, not the toggle button; the handler is also
      * stored in onClick.
      */
-    override fun bindClick(onClick: Consumer<Unit>) {
-        this.onClick = onClick
+    override fun bindConsumer(onClick: Consumer<Any?>) {
+        this.consumer = onClick
         activity.showDriversView.value.setOnClickListener(
-            OnClickAdapter (onClick::accept)
+            ClickListener (onClick::accept)
         )
     }
-    override fun syncActivated() {
-        button.isActivated = isActivated
+    override fun refresh() {
+        view.isActivated = value
     }
     /**
      * showDriversView follows the button's visibility so both appear and disappear together.

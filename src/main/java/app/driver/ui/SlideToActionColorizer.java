@@ -5,23 +5,23 @@ import android.view.View;
 
 import com.lanviren.taxi.driver.widget.SlideToActionView;
 
-import gu.ToggleButtonItem;
+import bindings.ToggleButtonItem;
 
 import ssd.com.shilu.ana.juba.driver.R;
 
-import zu.ThemeHelper;
+import theme.ThemeHelper;
 
 /**
  * Toggle item that colors the slide-to-action view from its checked state.
  */
 public final class SlideToActionColorizer extends ToggleButtonItem {
     @Override
-    public final void updateAppearance() {
+    public final void refresh() {
         int colorRes;
         View view = this.view;
         Context context = ((SlideToActionView) view).getContext();
         SlideToActionView slideToActionView = (SlideToActionView) view;
-        boolean checked = this.checked;
+        boolean checked = this.value;
         // Checked uses the positive accent with the theme content color. Unchecked uses the
         // negative accent with the technical_9 color.
         if (checked) {
@@ -30,7 +30,7 @@ public final class SlideToActionColorizer extends ToggleButtonItem {
             colorRes = R.color.accent_negative;
         }
         slideToActionView.setColor(context.getColor(colorRes));
-        ((SlideToActionView) view).setContentColor(checked ? ThemeHelper.instance.forContext(context).contentColor() : context.getColor(R.color.technical_9));
+        ((SlideToActionView) view).setContentColor(checked ? ThemeHelper.get(context).contentColor() : context.getColor(R.color.technical_9));
     }
 
     // The enabled state is not applied to the slider.

@@ -11,7 +11,7 @@ class SosButtonHolder(activity: DriverMainActivity) : ActivityButtonBinding(acti
      */
     val textView: TextView = view.findViewById<TextView>(R.id.sos_button_text)
 
-    override fun setText(text: String) {
+    override fun setText(text: String?) {
         textView.text = text
     }
 

@@ -2,8 +2,8 @@ package app.driver.ui;
 
 import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 
-import gu.ActivityButtonBinding;
-import gu.ResourceTextBinding;
+import bindings.ActivityButtonBinding;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,17 +1,17 @@
 package app.driver.ui
 
-import adapter.WaypointItemAdapter
+import adapters.WaypointItemAdapter
 
 import com.lanviren.taxi.driver.view.DriverSubscriptionDetailsActivity
 
 import decoration.ListItemDecoration
 
-import lists.DecoratedListBinding
+import lists.WaypointListBinding
 
 import ssd.com.shilu.ana.juba.driver.R
 
-import widget.ContainerItem
-import widget.ResourceTextBinding
+import bindings.ContainerItem
+import bindings.ResourceTextBinding
 
 /**
  * Maps caseIndex to one item of the subscription details screen: 1 to 4 make up the first block, 5
@@ -40,7 +40,7 @@ class SubscriptionDetailsFactory(
                 4 -> {
                     // Both field lists share the row layout and the argument 1; only the id and
                     // the view holder creator differ.
-                    DecoratedListBinding(
+                    WaypointListBinding(
                         binder = this@with,
                         id = R.id.subscription_details_first_fields,
                         adapter = WaypointItemAdapter(R.layout.driver_subscription_details_field, 1, viewHolderCreator = FirstSubscriptionFieldViewHolderCreator),
@@ -59,7 +59,7 @@ class SubscriptionDetailsFactory(
                     ResourceTextBinding(this, R.id.subscription_details_second_level)
                 }
                 else -> {
-                    DecoratedListBinding(
+                    WaypointListBinding(
                         binder = this,
                         id = R.id.subscription_details_second_fields,
                         adapter = WaypointItemAdapter(R.layout.driver_subscription_details_field, 1, viewHolderCreator = SecondSubscriptionFieldViewHolderCreator),

@@ -8,7 +8,7 @@ import ssd.com.shilu.ana.juba.driver.R
 
 import subscription.SubscriptionFieldView
 
-import widget.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * One name and value row of a subscription field list; the row layout must contain both field ids.

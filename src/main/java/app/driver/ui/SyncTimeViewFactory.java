@@ -2,9 +2,9 @@ package app.driver.ui;
 
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 
-import gu.ActivityButtonBinding;
-import gu.ContainerItem;
-import gu.ResourceTextBinding;
+import bindings.ActivityButtonBinding;
+import bindings.ContainerItem;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,9 +2,9 @@ package app.driver.ui;
 
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 
-import gu.ActivityButtonBinding;
-import gu.EditTextBinding;
-import gu.ResourceTextBinding;
+import bindings.ActivityButtonBinding;
+import bindings.EditTextBinding;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,10 +2,10 @@ package app.driver.ui;
 
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 
-import gu.ActivityButtonBinding;
+import bindings.ActivityButtonBinding;
 import gu.ActivityMessageButtonBinding;
 import gu.InputFieldBinding;
-import gu.ResourceTextBinding;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ public final class VehicleInfoViewFactory implements Function0 {
             case 4:
                 // Index 4 passes the activity twice, both as the host and as the second
                 // constructor argument.
-                return new VehicleInfoBinding(driverVehicleInfoActivity, driverVehicleInfoActivity);
+                return new VehicleInfoHolder(driverVehicleInfoActivity, driverVehicleInfoActivity);
             case 5:
                 // The vehicle image uses a message-button binding, while the edit button at index
                 // 6 is a plain button binding.

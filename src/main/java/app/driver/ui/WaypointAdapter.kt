@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ViewBuilder
-import clicks.ClickHandler
+import clicks.ClickListener
 import presenters.WaypointClickAction
 import presenters.WaypointsPresenter
 import route.WaypointItems
@@ -40,6 +40,6 @@ class WaypointAdapter(val callbackSupplier: ViewBuilder) : RecyclerView.Adapter<
             state.bind(position, holder)
         }
         // The action gets the adapter position, so in collapsed mode it is always 0.
-        holder.itemView.setOnClickListener(ClickHandler(WaypointClickAction(presenter, position)))
+        holder.itemView.setOnClickListener(ClickListener(WaypointClickAction(presenter, position)))
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import rows.StatusView
 import ssd.com.shilu.ana.juba.driver.R
 import waypoints.WaypointItemView
-import widgets.ResourceTextBinding
+import bindings.ResourceTextBinding
 
 /**
  * One waypoint row. Its bindings are created once per holder and reused on every rebind.

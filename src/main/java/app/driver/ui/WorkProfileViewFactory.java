@@ -2,10 +2,10 @@ package app.driver.ui;
 
 import com.lanviren.taxi.driver.view.DriverWorkProfileActivity;
 
-import gu.ActivityButtonBinding;
+import bindings.ActivityButtonBinding;
 import gu.ActivityMessageButtonBinding;
 import gu.InputFieldBinding;
-import gu.ResourceTextBinding;
+import bindings.ResourceTextBinding;
 
 import kotlin.jvm.functions.Function0;
 

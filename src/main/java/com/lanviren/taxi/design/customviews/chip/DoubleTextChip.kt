@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import backgrounds.ChipBackground
-import colorstates.ColorStateListBuilder
+import styling.StateSelectorBuilder
 import ssd.com.shilu.ana.juba.driver.R
-import themeutils.ThemeColors
-import themeutils.ThemeHelper
+import theme.ThemeColors
+import theme.ThemeHelper
 
 class DoubleTextChip(
   context: Context,
@@ -47,17 +47,17 @@ class DoubleTextChip(
           // ColorStateList uses the first matching entry. Because disabled is added before
           // activated, a chip that is both shows the disabled color; the stateless fallback must
           // stay last.
-          val builder = ColorStateListBuilder(1)
-          builder.addState(ThemeHelper.provider.forContext(this.context).palette.shade(4), enabled = false)
-          builder.addState(ThemeHelper.provider.forContext(this.context).palette.shade(2), activated = true)
-          builder.addState(ThemeHelper.provider.forContext(this.context).palette.shade(4))
+          val builder = StateSelectorBuilder(1)
+          builder.addState(ThemeHelper.get(this.context).palette.color(4), enabled = false)
+          builder.addState(ThemeHelper.get(this.context).palette.color(2), activated = true)
+          builder.addState(ThemeHelper.get(this.context).palette.color(4))
           builder.build() as ColorStateList
         }
         else -> {
-          val builder = ColorStateListBuilder(1)
-          builder.addState(ThemeHelper.provider.forContext(this.context).palette.shade(5), enabled = false)
-          builder.addState(ThemeHelper.provider.forContext(this.context).accentColor(), activated = true)
-          builder.addState(ThemeHelper.provider.forContext(this.context).palette.shade(5))
+          val builder = StateSelectorBuilder(1)
+          builder.addState(ThemeHelper.get(this.context).palette.color(5), enabled = false)
+          builder.addState(ThemeHelper.get(this.context).accentColor, activated = true)
+          builder.addState(ThemeHelper.get(this.context).palette.color(5))
           builder.build() as ColorStateList
         }
       }

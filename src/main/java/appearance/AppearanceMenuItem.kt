@@ -1,0 +1,6 @@
+package appearance
+
+import recycler.ItemHolder
+
+/** A row of the appearance menu. */
+interface AppearanceMenuItem : ItemHolder

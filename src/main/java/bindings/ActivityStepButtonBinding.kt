@@ -1,0 +1,4 @@
+package bindings
+
+/** A plus or minus step button. */
+typealias ActivityStepButtonBinding = ActivityButtonBinding

@@ -1,0 +1,4 @@
+package contracts
+
+/** How strongly a text stands out. */
+enum class TextStyle { PRIMARY, SECONDARY, TERTIARY }

@@ -1,0 +1,6 @@
+package features
+
+import recycler.ItemHolder
+
+/** A row of the about-features list. */
+interface AboutFeatureItem : ItemHolder

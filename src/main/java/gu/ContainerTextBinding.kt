@@ -1,0 +1,24 @@
+package gu
+
+import android.app.Activity
+import android.view.View
+import androidx.annotation.IdRes
+import bindings.ResourceTextBinding
+
+/**
+ * A text whose container (the text itself when [containerId] is null) is shown for a value and
+ * hidden (GONE) for null. [defaults] is the caller's default-argument mask and changes nothing.
+ */
+class ContainerTextBinding(
+  activity: Activity,
+  @IdRes textId: Int,
+  @IdRes containerId: Int?,
+  defaults: Int,
+) : ResourceTextBinding(activity, textId) {
+  private val container: View = if (containerId == null) view else activity.findViewById<View>(containerId)!!
+
+  override fun setValue(value: Any?) {
+    super.setValue(value)
+    container.visibility = if (value == null) View.GONE else View.VISIBLE
+  }
+}

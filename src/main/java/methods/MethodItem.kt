@@ -1,0 +1,6 @@
+package methods
+
+import recycler.ItemHolder
+
+/** A top-up method row. */
+interface MethodItem : ItemHolder

@@ -1,0 +1,4 @@
+package money
+
+/** A row's money amount text. */
+typealias AmountBinding = bindings.ResourceTextBinding

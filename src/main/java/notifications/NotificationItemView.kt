@@ -1,0 +1,6 @@
+package notifications
+
+import recycler.ItemHolder
+
+/** A notification row. */
+interface NotificationItemView : ItemHolder

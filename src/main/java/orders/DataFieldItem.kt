@@ -1,0 +1,6 @@
+package orders
+
+import recycler.ItemHolder
+
+/** A row of a name and a value. */
+interface DataFieldItem : ItemHolder

@@ -1,0 +1,7 @@
+package recycler
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** A list row's holder. */
+open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemHolder

@@ -1,0 +1,4 @@
+package swipe
+
+/** A row's own swipe state. */
+class SwipeHelper

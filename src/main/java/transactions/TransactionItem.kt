@@ -1,0 +1,6 @@
+package transactions
+
+import recycler.ItemHolder
+
+/** A transaction row. */
+interface TransactionItem : ItemHolder

@@ -1,0 +1,4 @@
+package views
+
+/** A Boolean on a switch. */
+typealias SwitchBinding = bindings.CheckBoxBinding

@@ -1,0 +1,6 @@
+package waypoints
+
+import recycler.ItemHolder
+
+/** A waypoint row of the trip's route. */
+interface WaypointItemView : ItemHolder

@@ -1,0 +1,4 @@
+package widgets
+
+/** A multi-line text input. */
+typealias TextAreaBinding = bindings.EditTextBinding

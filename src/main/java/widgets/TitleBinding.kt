@@ -1,0 +1,4 @@
+package widgets
+
+/** A toolbar's title text. */
+typealias TitleBinding = bindings.ResourceTextBinding

@@ -3,13 +3,19 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
+import documents.DocumentImageState
+import ks.DrawableImage
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ssd.com.shilu.ana.juba.driver.R
+import theme.ThemeHelper
 
 @RunWith(RobolectricTestRunner::class)
 class AppRowsTest {
@@ -20,7 +26,7 @@ class AppRowsTest {
   private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
 
   @Test
-  fun regionRowsAndTextColorViewShowTheirValues() {
+  fun regionRowsTextColorViewAndLadderHintShowTheirValues() {
     val header = row(R.layout.region_picker_header_item)
     RegionPickerHeaderViewHolder(header).headerView.setValue("Africa")
     assertEquals("Africa", text(header, R.id.region_picker_list_item_header))
@@ -38,6 +44,44 @@ class AppRowsTest {
     assertTrue(colored.view.isEnabled)
     colored.setEnabled(true)
     assertEquals(ctx.getColor(R.color.technical_content_color), (colored.view as TextView).currentTextColor)
+
+    val hint = row(R.layout.driver_ladder_subscription_hint)
+    val placeholder = TransactionsEmptyPlaceholder(hint)
+    val colors = ThemeHelper.get(ctx).colors
+    placeholder.setValue("Subscribe to climb the ladder")
+    assertEquals("Subscribe to climb the ladder", placeholder.messageView.text.toString())
+    assertEquals(colors.color(9), placeholder.messageView.currentTextColor)
+    placeholder.setEnabled(false)
+    assertEquals(colors.color(5), placeholder.messageView.currentTextColor)
+  }
+
+  @Test
+  fun documentImageSlotHasThreeLooksAndSkipsAnUnchangedStatus() {
+    val slot = row(R.layout.document_image_item)
+    val holder = DocumentImageViewHolder(slot)
+    val button = slot.findViewById<ImageButton>(R.id.document_image_item_image)!!
+    val icon = slot.findViewById<ImageView>(R.id.document_image_item_image_icon)!!
+    fun drawableOf(view: ImageView) = view.drawable?.let { shadowOf(it).createdFromResId }
+
+    holder.setValue(DocumentImageState(1, null))
+    assertNull(icon.drawable)
+
+    holder.setValue(DocumentImageState(2, null))
+    assertEquals(R.drawable.ic_onde, drawableOf(icon))
+    assertNotNull(icon.animation)
+    icon.clearAnimation()
+    holder.setValue(DocumentImageState(2, null))
+    assertNull(icon.animation)
+
+    holder.setValue(DocumentImageState(3, DrawableImage(R.drawable.ic_avatar_placeholder)))
+    assertEquals(R.drawable.ic_avatar_placeholder, drawableOf(button))
+    assertEquals(R.drawable.document_image_background, shadowOf(button.background).createdFromResId)
+    assertNull(icon.drawable)
+
+    holder.setValue(null)
+    assertEquals(R.drawable.ic_camera, drawableOf(icon))
+    assertNull(button.drawable)
+    assertEquals(R.drawable.document_image_background_empty, shadowOf(button.background).createdFromResId)
   }
 
   @Test

@@ -8,6 +8,11 @@ object PaymentRowFactory : (View) -> ItemHolder {
   override fun invoke(view: View): ItemHolder = PaymentItemViewHolder(view)
 }
 
+/** Makes the background restriction rows. */
+object RestrictionItemViewHolderCreator : (View) -> ItemHolder {
+  override fun invoke(view: View): ItemHolder = RestrictionItemViewHolder(view)
+}
+
 /** Makes the rows of a list to pick from. */
 object SelectItemRowFactory : (View) -> ItemHolder {
   override fun invoke(view: View): ItemHolder = SelectItemViewHolder(view)

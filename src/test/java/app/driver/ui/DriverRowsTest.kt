@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lanviren.taxi.driver.widget.SlideToActionView
 import contracts.TextStyle
+import ks.DrawableImage
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +32,29 @@ class DriverRowsTest {
 
   @Test
   fun rowsWithoutANamedScreenShowTheirValues() {
+    val job = row(R.layout.recent_jobs_item)
+    val recent = RecentJobItemViewHolder(job)
+    val pinSize = ctx.resources.getDimensionPixelSize(R.dimen.size_M)
+    for (pin in listOf(R.id.recent_jobs_pin_pickup, R.id.recent_jobs_pin_dropoff)) {
+      assertEquals(pinSize, job.findViewById<ImageView>(pin)!!.drawable.intrinsicWidth)
+    }
+    recent.time.setValue("10:30")
+    recent.status.setValue("Completed")
+    recent.stopsContainer.setVisible(false)
+    assertEquals("10:30", text(job, R.id.recent_jobs_item_time))
+    assertEquals("Completed", text(job, R.id.recent_jobs_item_status))
+    assertEquals(View.GONE, job.findViewById<View>(R.id.recent_jobs_item_stops_container)!!.visibility)
+
     val header = row(R.layout.recent_jobs_header_item)
     RecentJobsHeaderViewHolder(header).header.setValue(R.string.app_name)
     assertEquals(ctx.getString(R.string.app_name), text(header, R.id.recent_jobs_header))
+
+    val message = row(R.layout.priority_message_item)
+    val priority = PriorityMessageViewHolder(message)
+    priority.priorityImage.setValue(DrawableImage(R.drawable.ic_camera))
+    priority.priorityTitle.setValue("Road closed")
+    assertEquals(R.drawable.ic_camera, resOf(message.findViewById<ImageView>(R.id.priority_message_image)!!))
+    assertEquals("Road closed", text(message, R.id.priority_message_title))
 
     val field = row(R.layout.data_field_item)
     val data = DataFieldItemHolder(field)

@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Registration completed: title, message, confirm and contact buttons. */
+/** Registration completed. */
 class DriverRegistrationCompletedActivity : BaseActivity() {
   val pageTitle = b4_2.E(RegisterCompletedViewFactory(this, 0))
   val message = b4_2.E(RegisterCompletedViewFactory(this, 1))

@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Reports an unpaid trip: title, details, a comment and the send button. */
+/** Reports an unpaid trip. */
 class DriverReportUnpaidActivity : BaseActivity() {
   val titleText = b4_2.E(ReportUnpaidViewFactory(this, 0))
   val details = b4_2.E(ReportUnpaidViewFactory(this, 1))

@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Stripe account info: title, two texts, main and secondary buttons. */
+/** Stripe account info. */
 class DriverStripeInfoActivity : BaseActivity() {
   val pageTitle = b4_2.E(StripeInfoViewFactory(this, 0))
   val mainText = b4_2.E(StripeInfoViewFactory(this, 1))

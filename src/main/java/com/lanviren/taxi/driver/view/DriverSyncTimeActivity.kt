@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Device time check: progress, message, correct time and timezones, settings and verify-again buttons. */
+/** Device time check. */
 class DriverSyncTimeActivity : BaseActivity() {
   val toolbarProgress = b4_2.E(SyncTimeViewFactory(this, 0))
   val message = b4_2.E(SyncTimeViewFactory(this, 1))

@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Time input: title, button and edit field. */
+/** Time input. */
 class DriverTimeInputActivity : BaseActivity() {
   val titleText = b4_2.E(TimeInputViewFactory(this, 0))
   val button = b4_2.E(TimeInputViewFactory(this, 1))

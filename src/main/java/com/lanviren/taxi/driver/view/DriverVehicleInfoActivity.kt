@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Vehicle info form: label, passengers, help, options, image, model, colour, year and plate. */
+/** Vehicle info form. */
 class DriverVehicleInfoActivity : BaseActivity() {
   val titleText = b4_2.E(VehicleInfoViewFactory(this, 0))
   val label = b4_2.E(VehicleInfoViewFactory(this, 1))

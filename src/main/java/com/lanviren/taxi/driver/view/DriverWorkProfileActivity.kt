@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Work profile: title, image and its edit button, name and licence. */
+/** Work profile. */
 class DriverWorkProfileActivity : BaseActivity() {
   val titleText = b4_2.E(WorkProfileViewFactory(this, 0))
   val image = b4_2.E(WorkProfileViewFactory(this, 1))

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.b4_2
 import insets.DynamicPaddings
 import ssd.com.shilu.ana.juba.driver.R
 
-/** Working radius on a map: close, plus, minus, radius text and save. */
+/** Working radius on a map. */
 class DriverWorkingRadiusActivity : BaseActivity() {
   val map = b4_2.E(WorkingRadiusViewFactory(this, 0))
   val closeButton = b4_2.E(WorkingRadiusViewFactory(this, 1))

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.bumptech.glide.c_2
 
 import com.lanviren.taxi.driver.widget.SlideToActionView
-import com.lanviren.taxi.driver.widget.TimeLine
+import com.lanviren.taxi.design.customviews.TimeLine
 
 import drawables.IconDrawables
 

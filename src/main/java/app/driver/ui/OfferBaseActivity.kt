@@ -22,7 +22,7 @@ import viewutils.MarginsHolder
 import viewutils.MarginsUpdater
 import screens.OfferScreen
 import base.BaseActivity
-import tasks.PostedRunnable
+import runnables.PostedRunnable
 import layoutlisteners.LayoutListener
 import touch.SliderTouchListener
 import mapcallbacks.MapCallback
@@ -33,6 +33,7 @@ import mapsupport.MapControlsPositioner
 import offsets.OffsetProvider
 import viewutil.TouchHelper
 import screensetup.ContentViewHelper
+import app.driver.ui.OfferViewFactory as OfferLazyFactory
 
 import ssd.com.shilu.ana.juba.driver.R
 
@@ -93,7 +94,7 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
      * This is called after super.onCreate but before setContent, so implementations must not look
      * up views of this screen.
      */
-    abstract fun getOfferConfig(): OfferConfig
+    abstract fun getOfferConfig(): ScreenCreationParams
 
     open fun setSliderBottomPadding(height: Int) {
         findViewById<SlideToActionView>(R.id.offer_action_slider).setPadding(0, 0, 0, height)
@@ -107,12 +108,12 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
         super.onCreate(savedInstanceState)
         val offerConfig = getOfferConfig()
         hasCustomContent = true
-        ContentViewHelper.setContent(this, offerConfig.contentLayout)
+        ContentViewHelper.setContent(this, offerConfig.mainLayoutId)
         // The stub exists only once the content layout is set, so this lookup must follow
         // setContent. A ViewStub can be inflated only once, because it leaves the hierarchy when
         // inflated.
         val stub = findViewById<ViewStub>(R.id.offer_container_header_stub)
-        stub.setLayoutResource(offerConfig.headerLayout)
+        stub.setLayoutResource(offerConfig.offerContainerHeaderLayoutId)
         stub.inflate()
         // isPortrait comes from the configuration, while the name width below uses window bounds.
         // In split-screen mode the two can disagree.
@@ -151,8 +152,8 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
         val touchExpander = findViewById<View>(R.id.offer_touch_expander)
         touchExpander.setOnTouchListener(SliderTouchListener(resources.getDimension(R.dimen.size_2XL), detailsScroll, actionSlider))
         TouchHelper.post(touchExpander, ui.ViewAction(touchExpander, 0))
-        actionSlider.setColor(offerConfig.sliderColor)
-        actionSlider.setContentColor(offerConfig.sliderContentColor)
+        actionSlider.setColor(offerConfig.actionSliderColor)
+        actionSlider.setContentColor(offerConfig.actionSliderContentColor)
         val widthPixels: Int
         val isLandscape: Boolean
         // API 30 and up read the window bounds, while older versions use the deprecated display

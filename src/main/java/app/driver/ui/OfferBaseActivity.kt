@@ -43,7 +43,7 @@ import ssd.com.shilu.ana.juba.driver.R
  */
 abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
     /**
-     * Every field is typed Any, and readers cast it to LazyValue before taking value. The number
+     * Every field is typed Any, and readers cast it to Lazy before taking value. The number
      * passed to each factory selects what it builds, so those numbers must match the factory's
      * kinds.
      */

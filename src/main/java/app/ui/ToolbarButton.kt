@@ -1,0 +1,4 @@
+package app.ui
+
+/** The toolbar's right button. */
+typealias ToolbarButton = bindings.ActivityButtonBinding

@@ -1,0 +1,18 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import app.ui.AppearanceProvider
+import base.BaseActivity
+import com.google.android.gms.internal.measurement.b4_2
+import ssd.com.shilu.ana.juba.driver.R
+
+/** Chooses the app's appearance. */
+class AppearanceActivity : BaseActivity() {
+  val pageTitle: Any = b4_2.E(AppearanceProvider(this, 0))
+  val menu: Any = b4_2.E(AppearanceProvider(this, 1))
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.appearance)
+  }
+}

@@ -1,0 +1,20 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import app.ui.TransactionDetailsViewFactory
+import base.BaseActivity
+import com.google.android.gms.internal.measurement.b4_2
+import ssd.com.shilu.ana.juba.driver.R
+
+/** One transaction's fields and comment. */
+class TransactionDetailsActivity : BaseActivity() {
+  val pageTitle: Any = b4_2.E(TransactionDetailsViewFactory(this, 0))
+  val fields: Any = b4_2.E(TransactionDetailsViewFactory(this, 1))
+  val commentTitle: Any = b4_2.E(TransactionDetailsViewFactory(this, 2))
+  val commentValue: Any = b4_2.E(TransactionDetailsViewFactory(this, 3))
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.transaction_details)
+  }
+}

@@ -7,13 +7,11 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** A screen with the standard toolbar: back, right button, title and progress. */
 open class ToolbarActivity : BaseActivity() {
-  val back: Any = b4_2.E(ToolbarProvider(this, 0))
-  val rightButton: Any = b4_2.E(ToolbarProvider(this, 1))
-  val toolbarTitle: Any = b4_2.E(ToolbarProvider(this, 2))
-  val progress: Any = b4_2.E(ToolbarProvider(this, 3))
-
-  /** The back button's action: leave the screen. */
-  fun backButton() = Runnable(::finish)
+  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
+  val back = b4_2.E(ToolbarProvider(this, 0)::invoke)
+  val rightButton = b4_2.E(ToolbarProvider(this, 1)::invoke)
+  val toolbarTitle = b4_2.E(ToolbarProvider(this, 2)::invoke)
+  val progress = b4_2.E(ToolbarProvider(this, 3)::invoke)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

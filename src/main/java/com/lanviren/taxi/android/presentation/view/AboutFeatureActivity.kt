@@ -8,8 +8,9 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** Tells about the app's features. */
 class AboutFeatureActivity : BaseActivity() {
-  val pageTitle: Any = b4_2.E(AboutFeatureProvider(this, 0))
-  val features: Any = b4_2.E(AboutFeatureProvider(this, 1))
+  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
+  val pageTitle = b4_2.E(AboutFeatureProvider(this, 0)::invoke)
+  val features = b4_2.E(AboutFeatureProvider(this, 1)::invoke)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

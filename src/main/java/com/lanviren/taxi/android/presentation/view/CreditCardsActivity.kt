@@ -8,7 +8,7 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** The saved cards screen: its empty placeholder. */
 class CreditCardsActivity : BaseActivity() {
-  val placeholder: Any = b4_2.E { CreditCardsPlaceholder(this) }
+  val placeholder = b4_2.E { CreditCardsPlaceholder(this) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

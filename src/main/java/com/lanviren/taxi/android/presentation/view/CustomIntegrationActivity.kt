@@ -8,12 +8,10 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** A custom integration's content and state. */
 class CustomIntegrationActivity : BaseActivity() {
-  val back: Any = b4_2.E(CustomIntegrationViewFactory(this, 0))
-  val content: Any = b4_2.E(CustomIntegrationViewFactory(this, 1))
-  val state: Any = b4_2.E(CustomIntegrationViewFactory(this, 2))
-
-  /** The back button's action: leave the screen. */
-  fun backButton() = Runnable(::finish)
+  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
+  val back = b4_2.E(CustomIntegrationViewFactory(this, 0)::invoke)
+  val content = b4_2.E(CustomIntegrationViewFactory(this, 1)::invoke)
+  val state = b4_2.E(CustomIntegrationViewFactory(this, 2)::invoke)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -8,11 +8,11 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** Picks a card's expiry date. */
 class ExpirationDateActivity : BaseActivity() {
-  val cancelButton: Any = b4_2.E(ExpirationDateViewFactory(this, 0))
-  val pageTitle: Any = b4_2.E(ExpirationDateViewFactory(this, 1))
-  val datePicker: Any = b4_2.E(ExpirationDateViewFactory(this, 2))
-  val hint: Any = b4_2.E(ExpirationDateViewFactory(this, 3))
-  val doneButton: Any = b4_2.E(ExpirationDateViewFactory(this, 4))
+  val cancelButton = b4_2.E(ExpirationDateViewFactory(this, 0))
+  val pageTitle = b4_2.E(ExpirationDateViewFactory(this, 1))
+  val datePicker = b4_2.E(ExpirationDateViewFactory(this, 2))
+  val hint = b4_2.E(ExpirationDateViewFactory(this, 3))
+  val doneButton = b4_2.E(ExpirationDateViewFactory(this, 4))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -8,8 +8,9 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** Chooses how to top up. */
 class SelectTopUpMethodActivity : BaseActivity() {
-  val cancelButton: Any = b4_2.E(SelectTopUpMethodProvider(this, 0))
-  val methods: Any = b4_2.E(SelectTopUpMethodProvider(this, 1))
+  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
+  val cancelButton = b4_2.E(SelectTopUpMethodProvider(this, 0)::invoke)
+  val methods = b4_2.E(SelectTopUpMethodProvider(this, 1)::invoke)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

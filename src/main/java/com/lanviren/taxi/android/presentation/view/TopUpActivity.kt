@@ -8,12 +8,12 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** Tops up by card. */
 class TopUpActivity : BaseActivity() {
-  val pageTitle: Any = b4_2.E(TopUpViewFactory(this, 0))
-  val cardIcon: Any = b4_2.E(TopUpViewFactory(this, 1))
-  val amounts: Any = b4_2.E(TopUpViewFactory(this, 2))
-  val customAmount: Any = b4_2.E(TopUpViewFactory(this, 3))
-  val continueButton: Any = b4_2.E(TopUpViewFactory(this, 4))
-  val feeHint: Any = b4_2.E(TopUpViewFactory(this, 5))
+  val pageTitle = b4_2.E(TopUpViewFactory(this, 0))
+  val cardIcon = b4_2.E(TopUpViewFactory(this, 1))
+  val amounts = b4_2.E(TopUpViewFactory(this, 2))
+  val customAmount = b4_2.E(TopUpViewFactory(this, 3))
+  val continueButton = b4_2.E(TopUpViewFactory(this, 4))
+  val feeHint = b4_2.E(TopUpViewFactory(this, 5))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

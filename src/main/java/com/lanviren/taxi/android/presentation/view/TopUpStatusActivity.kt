@@ -8,11 +8,11 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** Shows how a top-up went. */
 class TopUpStatusActivity : BaseActivity() {
-  val image: Any = b4_2.E(TopUpStatusViewFactory(this, 0))
-  val money: Any = b4_2.E(TopUpStatusViewFactory(this, 1))
-  val mainText: Any = b4_2.E(TopUpStatusViewFactory(this, 2))
-  val secondaryText: Any = b4_2.E(TopUpStatusViewFactory(this, 3))
-  val doneButton: Any = b4_2.E(TopUpStatusViewFactory(this, 4))
+  val image = b4_2.E(TopUpStatusViewFactory(this, 0))
+  val money = b4_2.E(TopUpStatusViewFactory(this, 1))
+  val mainText = b4_2.E(TopUpStatusViewFactory(this, 2))
+  val secondaryText = b4_2.E(TopUpStatusViewFactory(this, 3))
+  val doneButton = b4_2.E(TopUpStatusViewFactory(this, 4))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -8,10 +8,11 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** One transaction's fields and comment. */
 class TransactionDetailsActivity : BaseActivity() {
-  val pageTitle: Any = b4_2.E(TransactionDetailsViewFactory(this, 0))
-  val fields: Any = b4_2.E(TransactionDetailsViewFactory(this, 1))
-  val commentTitle: Any = b4_2.E(TransactionDetailsViewFactory(this, 2))
-  val commentValue: Any = b4_2.E(TransactionDetailsViewFactory(this, 3))
+  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
+  val pageTitle = b4_2.E(TransactionDetailsViewFactory(this, 0)::invoke)
+  val fields = b4_2.E(TransactionDetailsViewFactory(this, 1)::invoke)
+  val commentTitle = b4_2.E(TransactionDetailsViewFactory(this, 2)::invoke)
+  val commentValue = b4_2.E(TransactionDetailsViewFactory(this, 3)::invoke)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

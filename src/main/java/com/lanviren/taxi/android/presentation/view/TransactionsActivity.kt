@@ -10,11 +10,12 @@ import views.ViewInflater
 
 /** The transactions list with its filter strip and empty placeholder. */
 class TransactionsActivity : BaseActivity() {
-  val pageTitle: Any = b4_2.E(TransactionsViewFactory(this, 0))
-  val filters: Any = b4_2.E(TransactionsViewFactory(this, 1))
-  val transactions: Any = b4_2.E(TransactionsViewFactory(this, 2))
-  val placeholder: Any = b4_2.E(TransactionsViewFactory(this, 3))
-  val filterListView = b4_2.E(TransactionsViewFactory(this, 4))
+  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
+  val pageTitle = b4_2.E(TransactionsViewFactory(this, 0)::invoke)
+  val filters = b4_2.E(TransactionsViewFactory(this, 1)::invoke)
+  val transactions = b4_2.E(TransactionsViewFactory(this, 2)::invoke)
+  val placeholder = b4_2.E(TransactionsViewFactory(this, 3)::invoke)
+  val filterListView = b4_2.E(TransactionsViewFactory(this, 4)::invoke)
 
   /** A row of a type of TransactionViewTypes.ALL (its layout). */
   fun createTransactionViewHolder(layout: Int, inflater: ViewInflater) = TransactionItemViewHolder(inflater.inflate(layout))

@@ -8,11 +8,9 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /** Shows an image full screen. */
 class ViewImageActivity : BaseActivity() {
-  val back: Any = b4_2.E(ViewImageProvider(this, 0))
-  val image: Any = b4_2.E(ViewImageProvider(this, 1))
-
-  /** The back button's action: leave the screen. */
-  fun backButton() = Runnable(::finish)
+  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
+  val back = b4_2.E(ViewImageProvider(this, 0)::invoke)
+  val image = b4_2.E(ViewImageProvider(this, 1)::invoke)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

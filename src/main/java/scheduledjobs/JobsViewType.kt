@@ -1,0 +1,4 @@
+package scheduledjobs
+
+/** The row kinds of the scheduled jobs list. */
+enum class JobsViewType { HEADER, JOB }

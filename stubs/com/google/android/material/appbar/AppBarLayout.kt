@@ -1,0 +1,12 @@
+// Stands in for Material's AppBarLayout: a vertical bar that stacks its children.
+package com.google.android.material.appbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+class AppBarLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+  init {
+    orientation = VERTICAL
+  }
+}

@@ -38,7 +38,7 @@ class RowFactories(owner: DriverScheduledJobsActivity, kind: Int) : (View) -> It
   override fun invoke(view: View): ItemHolder = BaseViewHolder(view)
 }
 
-/** Makes the restriction rows. */
-object RestrictionItemViewHolderCreator : (View) -> ItemHolder {
-  override fun invoke(view: View): ItemHolder = RestrictionItemViewHolder(view)
+/** Makes the recent order's waypoint rows. */
+object WaypointViewHolderCreator : (View) -> ItemHolder {
+  override fun invoke(view: View): ItemHolder = WaypointItemHolder(view)
 }

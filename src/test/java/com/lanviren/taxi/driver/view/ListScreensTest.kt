@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.Switch
@@ -11,6 +12,9 @@ import app.driver.ui.*
 import bindings.ActivityButtonBinding
 import bindings.ContainerItem
 import bindings.ResourceTextBinding
+import com.google.android.gms.maps.MapView
+import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
+import contracts.TextStyle
 import lists.ListRow
 import lists.WaypointListBinding
 import org.junit.Assert.*
@@ -23,6 +27,7 @@ import ssd.com.shilu.ana.juba.driver.R
 import testing.startScreen
 import testing.textOf
 import testing.valueOf
+import widget.MessageButtonItem
 
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
@@ -119,5 +124,42 @@ class ListScreensTest {
     }
     hides(firstContainer to R.id.subscription_details_first_container,
       secondContainer to R.id.subscription_details_second_container)
+  }
+
+  @Test fun recentOrder() = startScreen<DriverRecentOrderActivity>().run {
+    shows(pageTitle to R.id.driver_recent_job_page_title, customerName to R.id.driver_recent_job_customer_name,
+      routeTitle to R.id.driver_recent_job_route_title, priceMultiplier to R.id.driver_recent_job_price_multiplier,
+      paymentStatus to R.id.driver_recent_job_payment_status, totalCost to R.id.driver_recent_job_total_cost,
+      customerTitle to R.id.driver_recent_job_customer_title)
+    hides(customerAvatar to R.id.driver_recent_job_customer_avatar, callButton to R.id.driver_recent_job_customer_call,
+      messageButton to R.id.driver_recent_job_customer_message, map to R.id.driver_recent_job_map)
+    valueOf<MessageButtonItem>(messageUnread).setVisible(true)
+    assertTrue(findViewById<ImageViewWithIndicator>(R.id.driver_recent_job_customer_message).indicatorVisible)
+    val field = object : ListRow {
+      override val viewType = TextStyle.SECONDARY.ordinal
+      override fun bind(holder: ItemHolder) = (holder as DataFieldItemHolder).nameView.setValue("Distance")
+    }
+    assertEquals("Distance", rowsOf(fields, field).single().text(R.id.data_field_item_name))
+    val stop = rowsOf(waypoints, ListRow { (it as WaypointItemHolder).nameView.setValue("Airport") }).single()
+    assertEquals("Airport", stop.text(R.id.driver_recent_job_waypoint_item_name))
+  }
+
+  @Test fun recentOrderMapIsPaddedBySizeMOnEachSide() = startScreen<DriverRecentOrderActivity>().run {
+    valueOf<Any>(map)
+    val p = resources.getDimensionPixelSize(R.dimen.size_M)
+    findViewById<MapView>(R.id.driver_recent_job_map).getMapAsync { assertEquals(Rect(p, p, p, p), it.padding) }
+  }
+
+  @Test fun costArrowFlipsOnlyOnAChangeAndFollowsTheCostRow() = startScreen<DriverRecentOrderActivity>().run {
+    val arrow = valueOf<RecentJobArrowHolder>(costArrow)
+    val row = findViewById<View>(R.id.driver_recent_job_cost_container)
+    fun flipsOn(value: Boolean?) = arrow.view.run { clearAnimation(); arrow.setValue(value); animation != null }
+    assertEquals(listOf(false, true, false, true, false), listOf(false, true, true, null, false).map(::flipsOn))
+    arrow.setEnabled(false)
+    arrow.setVisible(false)
+    for (view in listOf(row, arrow.view)) {
+      assertFalse(view.isEnabled)
+      assertEquals(View.GONE, view.visibility)
+    }
   }
 }

@@ -3,7 +3,7 @@ package com.lanviren.taxi.driver.view
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
-import android.view.View.MeasureSpec
+import android.view.View.MeasureSpec.EXACTLY
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,7 +51,7 @@ class ListScreensTest {
     val list = valueOf<Any>(lazy).let { it as? WaypointListBinding ?: (it as ScheduledJobsList).list }
     list.setValue(rows.toList())
     return (list.view as RecyclerView).run {
-      measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
+      measure(300 or EXACTLY, 2000 or EXACTLY)
       layout(0, 0, 300, 2000)
       List(childCount) { getChildAt(it) }
     }

@@ -1,0 +1,4 @@
+package accountview
+
+/** The payment-account-details screen. */
+interface PaymentAccountDetailsView

@@ -1,0 +1,4 @@
+package cardviews
+
+/** The add-card screen. */
+interface AddCreditCardView

@@ -1,0 +1,4 @@
+package codepaymentview
+
+/** The pay-with-code screen. */
+interface PaymentWithCodeView

@@ -1,0 +1,4 @@
+package flocashview
+
+/** The Flocash-payment screen. */
+interface FlocashPaymentView

@@ -1,0 +1,4 @@
+package pixview
+
+/** The PIX-details screen. */
+interface PixDetailsView

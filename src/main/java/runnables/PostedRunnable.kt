@@ -14,6 +14,8 @@ class PostedRunnable(private val host: Any, private val kind: Int) : Runnable {
       1 -> with(host as Activity) {
         showFilled(findViewById(R.id.offer_payment_type_text), findViewById(R.id.offer_payment_type_icon), findViewById(R.id.offer_second_payment_type_icon))
       }
+      // The list page's presenter callback: its own (Compose) content is in place.
+      11 -> (host as base.BaseActivity).hasCustomContent = true
       13 -> with(host as OfferBubbleView) { showFilled(paymentTypeText, paymentTypeIcon, secondPaymentTypeIcon) }
     }
   }

@@ -1,0 +1,4 @@
+package modes
+
+/** The server the app signs in to: the demo one or production. */
+enum class ServerMode { DEMO, PROD }

@@ -20,10 +20,11 @@ class SwipeItemAdapter(
   private var list: RecyclerView? = null
 
   override fun onCreate(parent: ViewGroup, viewType: Int): ItemHolder {
-    // The parent is the list itself, so the swipe handling is attached on its first row.
+    // The parent is the list itself, so the swipe handling is attached on its first row, after the
+    // layout that makes the row (no decoration may be added during a layout).
     if (list !== parent) {
       list = parent as RecyclerView
-      ItemTouchHelper(Swipes()).attachToRecyclerView(parent)
+      parent.post { ItemTouchHelper(Swipes()).attachToRecyclerView(parent) }
     }
     return super.onCreate(parent, viewType)
   }

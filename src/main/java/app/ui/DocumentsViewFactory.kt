@@ -8,7 +8,6 @@ import pickers.PhotoPicker
 import ssd.com.shilu.ana.juba.driver.R
 import bindings.ActivityButtonBinding
 import bindings.ResourceTextBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds documents-screen bindings chosen by kind. Each invoke creates a new instance.

@@ -8,7 +8,6 @@ import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
 import views.ImageItem
 import bindings.ResourceTextBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds one notifications-screen binding per call, chosen by kind. Every invoke creates a new

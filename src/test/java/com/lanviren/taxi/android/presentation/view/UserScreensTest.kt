@@ -1,5 +1,6 @@
 package com.lanviren.taxi.android.presentation.view
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -20,6 +21,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import recycler.ItemHolder
 import ssd.com.shilu.ana.juba.driver.R
 import testing.*
@@ -28,7 +30,7 @@ import widgets.TextInput
 
 @RunWith(RobolectricTestRunner::class)
 class UserScreensTest {
-  private fun View.textOf(id: Int) = findViewById<TextView>(id).text.toString()
+  private fun View.textOf(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
   private fun text(lazy: Any?, value: Any?) = valueOf<ResourceTextBinding>(lazy).setValue(value)
 
@@ -57,7 +59,7 @@ class UserScreensTest {
     valueOf<CheckBoxBinding>(auth.checkBox).setValue(true)
     assertEquals("I agree with", auth.textOf(R.id.auth_terms_and_conditions_agree_with))
     assertEquals("Terms", auth.textOf(R.id.auth_terms_and_conditions_button))
-    assertTrue(auth.findViewById<CheckBox>(R.id.auth_checkbox).isChecked)
+    assertTrue(auth.findViewById<CheckBox>(R.id.auth_checkbox)!!.isChecked)
     // Indices 4 to 6 are the parts of the one phone layout the screen holds.
     val phone = valueOf<PhoneInputLayout>(auth.phoneLayout)
     assertSame(phone.prefixLabel, valueOf(auth.prefixLabel))
@@ -75,16 +77,16 @@ class UserScreensTest {
     valueOf<ContainerItem>(user.emergencyHolder).setVisible(false)
     assertEquals("Profile", user.textOf(R.id.user_info_title))
     assertEquals("Amina", user.textOf(R.id.user_info_name))
-    val holder = user.findViewById<View>(R.id.user_info_emergency_holder)
+    val holder = user.findViewById<View>(R.id.user_info_emergency_holder)!!
     assertEquals("+44", holder.textOf(R.id.phone_input_prefix))
-    assertEquals("", user.findViewById<View>(R.id.edit_phone_layout).textOf(R.id.phone_input_prefix))
+    assertEquals("", user.findViewById<View>(R.id.edit_phone_layout)!!.textOf(R.id.phone_input_prefix))
     assertEquals(View.GONE, holder.visibility)
 
     val deletion = startScreen<ProfileDeletionActivity>()
     text(deletion.errorText, "Wrong code")
     valueOf<TextInput>(deletion.codeInput).setValue("1234")
     assertEquals("Wrong code", deletion.textOf(R.id.profile_deletion_verification_code_error_text))
-    assertTrue(deletion.findViewById<View>(R.id.profile_deletion_verification_code_edit).isFocused)
+    assertTrue(deletion.findViewById<View>(R.id.profile_deletion_verification_code_edit)!!.isFocused)
   }
 
   @Test
@@ -94,7 +96,7 @@ class UserScreensTest {
     assertEquals("Connecting", screen.textOf(R.id.sign_in_message))
     val status = valueOf<SignInStatusView>(screen.statusView)
     val box = valueOf<ViewGroup>(screen.demoProdContainer)
-    fun enabled(id: Int) = box.findViewById<View>(id).isEnabled
+    fun enabled(id: Int) = box.findViewById<View>(id)!!.isEnabled
     status.setValue(ServerMode.DEMO)
     status.setValue(ServerMode.DEMO)
     assertEquals(1, box.childCount)
@@ -115,7 +117,7 @@ class UserScreensTest {
     val (image, number) = rows(docs.list, row(0) {}, row(1) { (it as DocumentTextItemViewHolder).textField.setValue("AB123") })
     assertEquals("AB123", number.itemView.textOf(R.id.document_text_item_textfield))
     val slot = (image as DocumentImageItemViewHolder).imageHolder
-    val icon = image.itemView.findViewById<ImageView>(R.id.document_image_item_image_icon)
+    val icon = image.itemView.findViewById<ImageView>(R.id.document_image_item_image_icon)!!
     slot.setValue(DocumentImageState(2, null))
     assertNotNull(icon.animation)
     slot.setValue(DocumentImageState(3, DrawableImage(R.drawable.ic_camera)))
@@ -130,6 +132,8 @@ class UserScreensTest {
     assertEquals("No notifications", notes.textOf(R.id.notifications_placeholder_text))
     assertEquals("Bonus", note.itemView.textOf(R.id.notification_title))
     assertTrue((note as NotificationViewHolder).canSwipe())
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(2, (note.itemView.parent as RecyclerView).itemDecorationCount) // the divider and the swipe handling
 
     val details = startScreen<NotificationDetailsActivity>()
     text(details.message, "Read me")
@@ -154,7 +158,7 @@ class UserScreensTest {
     assertEquals("Paid", rate.textOf(R.id.rate_trip_payment_status))
     assertEquals(R.id.rating_bar_image_3, valueOf<ActivityButtonBinding>(rate.stars[2]).view.id)
     valueOf<Any>(rate.back)
-    rate.findViewById<View>(R.id.rate_trip_toolbar_icon_left).performClick()
+    rate.findViewById<View>(R.id.rate_trip_toolbar_icon_left)!!.performClick()
     assertTrue(rate.isFinishing)
 
     val feedback = startScreen<FeedbackDetailsActivity>()
@@ -167,6 +171,6 @@ class UserScreensTest {
     valueOf<EmergencyProgressView>(sos.progress).setValue(40)
     assertEquals("112", sos.textOf(R.id.emergency_main_number))
     assertEquals("9", sos.textOf(R.id.emergency_seconds))
-    assertEquals(40, sos.findViewById<ProgressBar>(R.id.emergency_progress).progress)
+    assertEquals(40, sos.findViewById<ProgressBar>(R.id.emergency_progress)!!.progress)
   }
 }

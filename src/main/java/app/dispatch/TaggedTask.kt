@@ -171,7 +171,7 @@ class TaggedTask(
                 // A missing view fails with its resource name. The order of the views must match
                 // the order of the binding's constructor parameters.
                 val missingView = { id: Int ->
-                    NullPointerException("Missing required view with ID: ".concat(widget.resources.getResourceName(id)))
+                    NullPointerException("Missing required view with ID: ".plus(widget.resources.getResourceName(id)))
                 }
                 AddressWidgetBinding(
                     ViewLookup.findChild(widget, R.id.country_autocomplete_aaw) as CountryTextInputLayout?

@@ -1,0 +1,4 @@
+package events
+
+/** Something that happened in the app, handed to an [handlers.EventHandler]. */
+class AppEvent

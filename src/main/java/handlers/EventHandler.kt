@@ -1,0 +1,7 @@
+package handlers
+
+import events.AppEvent
+
+fun interface EventHandler {
+  fun handle(event: AppEvent)
+}

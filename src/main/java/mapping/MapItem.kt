@@ -1,0 +1,4 @@
+package mapping
+
+/** An item shown on the map. */
+class MapItem

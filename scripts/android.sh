@@ -41,7 +41,7 @@ grep -rl 'ColorStateListItem_lStar' $t/generated-sources/r | xargs -r sed -i \
   's|\(public static \(final \)\?int ColorStateListItem_lStar\s*=\s*\([0-9]*\);\)|\1 public static final int ColorStateListItem_android_lStar=\3;|'
 # R changes only with the resources, so it is compiled here, once per change, instead of with the sources.
 sum=$(find $t/generated-sources/r -name R.java | sort | xargs cat | md5sum)
-if [ "$sum" != "$(cat $t/r.md5 2>/dev/null)" ]; then
+if [ "$sum" != "$(cat $t/r.md5 2>/dev/null)" ] || [ ! -f $t/classes/ssd/com/shilu/ana/juba/driver/R.class ]; then
   find $t/generated-sources/r -name R.java > $t/r-sources.txt
   javac -nowarn -encoding UTF-8 --release 17 -d $t/classes @$t/r-sources.txt
   echo "$sum" > $t/r.md5

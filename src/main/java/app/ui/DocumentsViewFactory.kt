@@ -1,4 +1,5 @@
 package app.ui
+import kotlin.jvm.functions.Function0
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import images.CropShape

@@ -1,4 +1,5 @@
 package app.ui
+import kotlin.jvm.functions.Function0
 
 import adapters.SwipeItemAdapter
 import android.view.View

@@ -8,10 +8,10 @@ import ssd.com.shilu.ana.juba.driver.R
 /** A screen with the standard toolbar: back, right button, title and progress. */
 open class ToolbarActivity : BaseActivity() {
   // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
-  val back = b4_2.E(ToolbarProvider(this, 0)::invoke)
-  val rightButton = b4_2.E(ToolbarProvider(this, 1)::invoke)
-  val toolbarTitle = b4_2.E(ToolbarProvider(this, 2)::invoke)
-  val progress = b4_2.E(ToolbarProvider(this, 3)::invoke)
+  val back = b4_2.E(ToolbarProvider(this, 0))
+  val rightButton = b4_2.E(ToolbarProvider(this, 1))
+  val toolbarTitle = b4_2.E(ToolbarProvider(this, 2))
+  val progress = b4_2.E(ToolbarProvider(this, 3))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

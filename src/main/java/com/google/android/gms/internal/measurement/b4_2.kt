@@ -9,6 +9,10 @@ object b4_2 {
   @JvmStatic
   fun <T> E(initializer: () -> T): Lazy<T> = lazy(initializer)
 
+  /** The same, for factories that implement `kotlin.jvm.functions.Function0` by name. */
+  @JvmName("lazyOf")
+  fun <T> E(initializer: kotlin.jvm.functions.Function0<T>): Lazy<T> = lazy(initializer::invoke)
+
   /** Logs a value that was not expected. */
   @JvmStatic
   fun m(tag: String, message: String) {

@@ -9,8 +9,8 @@ import ssd.com.shilu.ana.juba.driver.R
 /** Chooses the app's appearance. */
 class AppearanceActivity : BaseActivity() {
   // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
-  val pageTitle = b4_2.E(AppearanceProvider(this, 0)::invoke)
-  val menu = b4_2.E(AppearanceProvider(this, 1)::invoke)
+  val pageTitle = b4_2.E(AppearanceProvider(this, 0))
+  val menu = b4_2.E(AppearanceProvider(this, 1))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

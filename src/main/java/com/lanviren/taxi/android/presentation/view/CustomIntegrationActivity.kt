@@ -9,9 +9,9 @@ import ssd.com.shilu.ana.juba.driver.R
 /** A custom integration's content and state. */
 class CustomIntegrationActivity : BaseActivity() {
   // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
-  val back = b4_2.E(CustomIntegrationViewFactory(this, 0)::invoke)
-  val content = b4_2.E(CustomIntegrationViewFactory(this, 1)::invoke)
-  val state = b4_2.E(CustomIntegrationViewFactory(this, 2)::invoke)
+  val back = b4_2.E(CustomIntegrationViewFactory(this, 0))
+  val content = b4_2.E(CustomIntegrationViewFactory(this, 1))
+  val state = b4_2.E(CustomIntegrationViewFactory(this, 2))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

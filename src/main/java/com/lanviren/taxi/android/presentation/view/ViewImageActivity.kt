@@ -9,8 +9,8 @@ import ssd.com.shilu.ana.juba.driver.R
 /** Shows an image full screen. */
 class ViewImageActivity : BaseActivity() {
   // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
-  val back = b4_2.E(ViewImageProvider(this, 0)::invoke)
-  val image = b4_2.E(ViewImageProvider(this, 1)::invoke)
+  val back = b4_2.E(ViewImageProvider(this, 0))
+  val image = b4_2.E(ViewImageProvider(this, 1))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

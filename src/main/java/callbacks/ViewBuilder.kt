@@ -1,0 +1,6 @@
+package callbacks
+
+/** Supplies a list's presenter. */
+fun interface ViewBuilder {
+  fun get(): Any
+}

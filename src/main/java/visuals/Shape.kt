@@ -1,0 +1,4 @@
+package visuals
+
+/** The outline an image is cut to. */
+enum class Shape { CIRCLE }

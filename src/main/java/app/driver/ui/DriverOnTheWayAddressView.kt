@@ -11,6 +11,6 @@ class DriverOnTheWayAddressView(val owner: DriverOnTheWayActivity) : ActivityBut
      * controls offset.
      */
     override fun setVisible(visible: Boolean) {
-        StatusVisibilityHelper.applyVisibility(view, visible, owner.controlsAnimated, DriverOnTheWayActivity.controlsOffset(owner))
+        StatusVisibilityHelper.applyVisibility(view, visible, owner.visibilityFlag, DriverOnTheWayActivity.getContainerOffset(owner))
     }
 }

@@ -11,6 +11,6 @@ class DriverOnTheWayCancelButton(val owner: DriverOnTheWayActivity) : ActivityBu
      * alike.
      */
     override fun setVisible(visible: Boolean) {
-        StatusVisibilityHelper.applyVisibility(view, visible, owner.controlsAnimated, DriverOnTheWayActivity.controlsOffset(owner))
+        StatusVisibilityHelper.applyVisibility(view, visible, owner.visibilityFlag, DriverOnTheWayActivity.getContainerOffset(owner))
     }
 }

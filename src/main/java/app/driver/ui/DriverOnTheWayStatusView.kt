@@ -14,6 +14,6 @@ class DriverOnTheWayStatusView(val activity: DriverOnTheWayActivity, val statusC
         // The text's visibility goes through the base class first, and then the container follows
         // the same flag through StatusVisibilityHelper.
         super.setVisible(visible)
-        StatusVisibilityHelper.applyVisibility(statusContainer, visible, activity.animateStatus, DriverOnTheWayActivity.getAnimationDuration(activity))
+        StatusVisibilityHelper.applyVisibility(statusContainer, visible, activity.visibilityFlag, DriverOnTheWayActivity.getContainerOffset(activity))
     }
 }

@@ -29,7 +29,7 @@ class DriverOnTheWayViewFactory2(val activity: DriverOnTheWayActivity, val kind:
             SwipeButtonBinding((activity.swipeButtonLazy as Lazy<*>).value as SlideToActionView)
         }
         2 -> {
-            SwipeButtonStateBinding((activity.swipeButtonLazy as Lazy<*>).value as SlideToActionView)
+            SlideToActionColorizer((activity.swipeButtonLazy as Lazy<*>).value as SlideToActionView)
         }
         3 -> {
             OnTheWaySosButtonHolder(activity, activity.findViewById(R.id.sos_button_text))

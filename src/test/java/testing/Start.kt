@@ -1,0 +1,35 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start: `mvn -B test -Dtest=Start -Dscreen=<activity class>` runs that screen (the launcher when none is
+ * named) and writes its window to target/screens/<Screen>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+  @Test
+  fun start() {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = System.getProperty("screen")?.let { Intent().setClassName(app, it) }
+      ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val screen = Class.forName(intent.component!!.className) as Class<Activity>
+    val window = Robolectric.buildActivity(screen, intent).setup().get().window.decorView
+    val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+    window.draw(Canvas(image))
+    val file = File("target/screens/${screen.simpleName}.png").apply { parentFile.mkdirs() }
+    file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+  }
+}

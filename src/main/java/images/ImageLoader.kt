@@ -5,7 +5,7 @@ import presentation.DataProvider
 import visuals.Shape
 
 /** Loads a screen's images at [width] × [height], cut to [shape], from the attached provider. */
-class ImageLoader(val activity: Activity, val width: Int, val height: Int, val shape: Shape) {
+class ImageLoader(activity: Activity, width: Int, height: Int, shape: Shape) {
   var provider: DataProvider? = null
   var callback: ((Any?) -> Unit)? = null
 

@@ -24,7 +24,7 @@ class WaypointListBinder(val presenter: WaypointsPresenter, var collapsed: Boole
 }
 
 /** A waypoint row's click: collapses an expanded list or expands a collapsed one. */
-class WaypointClickAction(private val presenter: WaypointsPresenter, val position: Int) : (View) -> Unit {
+class WaypointClickAction(private val presenter: WaypointsPresenter, position: Int) : (View) -> Unit {
   override fun invoke(row: View) {
     presenter.listBinder?.let { it.collapsed = !it.collapsed }
     (row.parent as RecyclerView).adapter?.notifyDataSetChanged()

@@ -44,11 +44,15 @@ class DriverScreensTest {
 
   private fun Activity.v(id: Int) = findViewById<View>(id)!!
 
+  /** Reads every lazy of a screen: each factory index builds over the screen's layout. */
+  private fun readLazies(a: Activity) = a.javaClass.declaredFields.forEach { it.isAccessible = true; (it.get(a) as? Lazy<*>)?.value }
+
   private fun resOf(view: View) = shadowOf((view as ImageView).drawable).createdFromResId
 
   @Test
   fun mainScreenShowsItsBindings() {
     val a = startScreen<DriverMainActivity>()
+    readLazies(a)
     valueOf<ResourceTextBinding>(a.cooldownTitle).setValue("Cooldown")
     valueOf<ResourceTextBinding>(a.cooldownTime).setValue("04:59")
     valueOf<ActivityButtonBinding>(a.preordersButton).setVisible(false)
@@ -109,6 +113,8 @@ class DriverScreensTest {
   @Test
   fun onTheWayScreenShowsItsBindings() {
     val a = startScreen<DriverOnTheWayActivity>()
+    readLazies(a)
+    assertNotNull(a.findViewById<RecyclerView>(R.id.driver_on_the_way_addresses_linked).adapter)
     val texts = mapOf(a.distance to R.id.driver_on_the_way_distance, a.time to R.id.driver_on_the_way_time,
       a.passengerName to R.id.driver_on_the_way_passenger_name, a.passengerMessage to R.id.driver_on_the_way_passenger_message,
       a.messageText to R.id.driver_on_the_way_message_text, a.warningText to R.id.driver_on_the_way_warning_text,
@@ -128,7 +134,6 @@ class DriverScreensTest {
     valueOf<AvatarImageHolder>(a.passengerPhoto).setValue(null)
     assertEquals(R.drawable.ic_avatar_placeholder, resOf(a.v(R.id.driver_on_the_way_passenger_photo)))
     val toolbar = a.findViewById<FrameLayout>(R.id.toolbar)
-    valueOf<ContainerItem>(a.unreadDot)
     assertEquals(R.drawable.ic_message_unread_dot, resOf(toolbar.getChildAt(toolbar.childCount - 1)))
     assertEquals(300, DriverOnTheWayActivity.getContainerOffset(a))
     assertTrue(valueOf<Any>(a.map) is DriverMapFragment)

@@ -21,7 +21,7 @@ class ShowHeatmapButton(private val activity: DriverMainActivity) : ToggleButton
     override fun bindConsumer(onClick: Consumer<Any?>) {
         this.consumer = onClick
         activity.showHeatmapView.value.setOnClickListener(
-            ClickListener (onClick::accept)
+            ClickListener { onClick.accept(!value) }
         )
     }
     override fun refresh() {

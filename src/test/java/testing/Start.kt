@@ -10,14 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start: `mvn -B test -Dtest=Start -Dscreen=<activity class>` runs that screen (the launcher when none is
  * named) and writes its window to target/screens/<Screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
   @Test
   fun start() {

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -11,6 +10,8 @@ import ks.DrawableImage
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.rowOf
+import testing.textOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,21 +22,17 @@ import theme.ThemeHelper
 class AppRowsTest {
   private val ctx = RuntimeEnvironment.getApplication()
 
-  private fun row(layout: Int) = LayoutInflater.from(ctx).inflate(layout, FrameLayout(ctx), false)
-
-  private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
-
   @Test
   fun regionRowsTextColorViewAndLadderHintShowTheirValues() {
-    val header = row(R.layout.region_picker_header_item)
+    val header = rowOf(R.layout.region_picker_header_item)
     RegionPickerHeaderViewHolder(header).headerView.setValue("Africa")
-    assertEquals("Africa", text(header, R.id.region_picker_list_item_header))
-    val region = row(R.layout.region_picker_item)
+    assertEquals("Africa", header.textOf(R.id.region_picker_list_item_header))
+    val region = rowOf(R.layout.region_picker_item)
     val item = RegionPickerItemViewHolder(region)
     item.countryNameView.setValue("Kenya")
     item.codeView.setValue("+254")
-    assertEquals("Kenya", text(region, R.id.region_picker_list_item_country_name))
-    assertEquals("+254", text(region, R.id.region_picker_list_item_code))
+    assertEquals("Kenya", region.textOf(R.id.region_picker_list_item_country_name))
+    assertEquals("+254", region.textOf(R.id.region_picker_list_item_code))
 
     val label = FrameLayout(ctx).apply { addView(TextView(ctx).apply { id = R.id.data_field_item_name }) }
     val colored = TextColorView(label, R.id.data_field_item_name)
@@ -45,7 +42,7 @@ class AppRowsTest {
     colored.setEnabled(true)
     assertEquals(ctx.getColor(R.color.technical_content_color), (colored.view as TextView).currentTextColor)
 
-    val hint = row(R.layout.driver_ladder_subscription_hint)
+    val hint = rowOf(R.layout.driver_ladder_subscription_hint)
     val placeholder = TransactionsEmptyPlaceholder(hint)
     val colors = ThemeHelper.get(ctx).colors
     placeholder.setValue("Subscribe to climb the ladder")
@@ -57,7 +54,7 @@ class AppRowsTest {
 
   @Test
   fun documentImageSlotHasThreeLooksAndSkipsAnUnchangedStatus() {
-    val slot = row(R.layout.document_image_item)
+    val slot = rowOf(R.layout.document_image_item)
     val holder = DocumentImageViewHolder(slot)
     val button = slot.findViewById<ImageButton>(R.id.document_image_item_image)!!
     val icon = slot.findViewById<ImageView>(R.id.document_image_item_image_icon)!!
@@ -86,7 +83,7 @@ class AppRowsTest {
 
   @Test
   fun selectedMarkShowsOnlyForASelectedActiveCard() {
-    val card = row(R.layout.card_item)
+    val card = rowOf(R.layout.card_item)
     val holder = CardViewHolder(card)
     card.isSelected = true
     holder.nonActive.setVisible(false)

@@ -2,9 +2,7 @@ package app.driver.ui
 
 import android.app.Activity
 import android.graphics.drawable.GradientDrawable
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.lanviren.taxi.driver.widget.SlideToActionView
@@ -13,6 +11,8 @@ import ks.DrawableImage
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.rowOf
+import testing.textOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,15 +24,11 @@ import theme.ThemeHelper
 class DriverRowsTest {
   private val ctx = RuntimeEnvironment.getApplication()
 
-  private fun row(layout: Int) = LayoutInflater.from(ctx).inflate(layout, FrameLayout(ctx), false)
-
-  private fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
-
   private fun resOf(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
   @Test
   fun rowsWithoutANamedScreenShowTheirValues() {
-    val job = row(R.layout.recent_jobs_item)
+    val job = rowOf(R.layout.recent_jobs_item)
     val recent = RecentJobItemViewHolder(job)
     val pinSize = ctx.resources.getDimensionPixelSize(R.dimen.size_M)
     for (pin in listOf(R.id.recent_jobs_pin_pickup, R.id.recent_jobs_pin_dropoff)) {
@@ -41,27 +37,27 @@ class DriverRowsTest {
     recent.time.setValue("10:30")
     recent.status.setValue("Completed")
     recent.stopsContainer.setVisible(false)
-    assertEquals("10:30", text(job, R.id.recent_jobs_item_time))
-    assertEquals("Completed", text(job, R.id.recent_jobs_item_status))
+    assertEquals("10:30", job.textOf(R.id.recent_jobs_item_time))
+    assertEquals("Completed", job.textOf(R.id.recent_jobs_item_status))
     assertEquals(View.GONE, job.findViewById<View>(R.id.recent_jobs_item_stops_container)!!.visibility)
 
-    val header = row(R.layout.recent_jobs_header_item)
+    val header = rowOf(R.layout.recent_jobs_header_item)
     RecentJobsHeaderViewHolder(header).header.setValue(R.string.app_name)
-    assertEquals(ctx.getString(R.string.app_name), text(header, R.id.recent_jobs_header))
+    assertEquals(ctx.getString(R.string.app_name), header.textOf(R.id.recent_jobs_header))
 
-    val message = row(R.layout.priority_message_item)
+    val message = rowOf(R.layout.priority_message_item)
     val priority = PriorityMessageViewHolder(message)
     priority.priorityImage.setValue(DrawableImage(R.drawable.ic_camera))
     priority.priorityTitle.setValue("Road closed")
     assertEquals(R.drawable.ic_camera, resOf(message.findViewById<ImageView>(R.id.priority_message_image)!!))
-    assertEquals("Road closed", text(message, R.id.priority_message_title))
+    assertEquals("Road closed", message.textOf(R.id.priority_message_title))
 
-    val field = row(R.layout.data_field_item)
+    val field = rowOf(R.layout.data_field_item)
     val data = DataFieldItemHolder(field)
     data.nameView.setValue("Fare")
     data.valueView.setValue("12.50")
-    assertEquals("Fare", text(field, R.id.data_field_item_name))
-    assertEquals("12.50", text(field, R.id.data_field_item_value))
+    assertEquals("Fare", field.textOf(R.id.data_field_item_name))
+    assertEquals("12.50", field.textOf(R.id.data_field_item_value))
   }
 
   @Test
@@ -83,7 +79,7 @@ class DriverRowsTest {
 
   @Test
   fun waypointPinFollowsTheWaypointKind() {
-    val pin = WaypointViewHolder(row(R.layout.driver_waypoint_item)).pinImage
+    val pin = WaypointViewHolder(rowOf(R.layout.driver_waypoint_item)).pinImage
     val expected = mapOf(
       "REAL_DROPOFF_LOCATION" to R.drawable.ic_pin_dropoff,
       "PICKUP_CURRENT_LOCATION" to R.drawable.ic_pin_pickup_current,

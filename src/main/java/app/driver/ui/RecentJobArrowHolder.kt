@@ -18,7 +18,7 @@ class RecentJobArrowHolder(activity: DriverRecentOrderActivity, val arrowView: V
 
     override fun updateValue(value: Boolean?) {
         // Skips unchanged values so the flip animation is not replayed; null is stored as false.
-        if (this.value != value) {
+        if (this.value != (value ?: false)) {
             this.value = value ?: false
             refresh()
         }

@@ -154,7 +154,7 @@ class ListScreensTest {
     val arrow = valueOf<RecentJobArrowHolder>(costArrow)
     val row = findViewById<View>(R.id.driver_recent_job_cost_container)
     fun flipsOn(value: Boolean?) = arrow.view.run { clearAnimation(); arrow.setValue(value); animation != null }
-    assertEquals(listOf(false, true, false, true, false), listOf(false, true, true, null, false).map(::flipsOn))
+    assertEquals(listOf(false, true, false, true, false, false), listOf(false, true, true, null, false, null).map(::flipsOn))
     arrow.setEnabled(false)
     arrow.setVisible(false)
     for (view in listOf(row, arrow.view)) {

@@ -60,8 +60,10 @@ class AppRowsTest {
     val icon = slot.findViewById<ImageView>(R.id.document_image_item_image_icon)!!
     fun drawableOf(view: ImageView) = view.drawable?.let { shadowOf(it).createdFromResId }
 
+    // A fresh slot already shows the empty look, so a first status 1 changes nothing.
     holder.setValue(DocumentImageState(1, null))
-    assertNull(icon.drawable)
+    assertEquals(R.drawable.ic_camera, drawableOf(icon))
+    assertEquals(R.drawable.document_image_background_empty, shadowOf(button.background).createdFromResId)
 
     holder.setValue(DocumentImageState(2, null))
     assertEquals(R.drawable.ic_onde, drawableOf(icon))

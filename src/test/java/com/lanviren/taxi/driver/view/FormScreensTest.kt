@@ -81,6 +81,9 @@ class FormScreensTest {
     shows(closeButton to R.id.working_radius_close_button, plusButton to R.id.working_radius_plus_button,
       minusButton to R.id.working_radius_minus_button, radiusText to R.id.working_radius_text,
       saveButton to R.id.working_radius_save_button)
+    val parts = listOf(R.id.working_radius_text, R.id.working_radius_minus_button, R.id.working_radius_plus_button,
+      R.id.working_radius_save_button, R.id.map_fragment)
+    assertTrue(parts.all { findViewById<View>(it).height > 0 })
     val top = { id: Int -> findViewById<View>(id).paddingTop }
     val saveTop = top(R.id.working_radius_save_button)
     val insets = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 0)).build()

@@ -1,8 +1,6 @@
 package testing
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +11,6 @@ import bubble.CostDetails
 import bubble.DriverBubbleOfferInfo
 import bubble.OfferBubbleView
 import bubble.TimeRange
-import java.io.File
 import listeners.ConnectionListener
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,10 +89,6 @@ class Example {
       else -> emptyList()
     }
     println("offer bubble: " + texts(root).joinToString(" | "))
-
-    val image = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(image))
-    val file = File("target/screens/OfferBubble.png").apply { parentFile.mkdirs() }
-    file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    writePicture(root, "OfferBubble")
   }
 }

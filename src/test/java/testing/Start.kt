@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +25,14 @@ class Start {
       ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")
     val screen = Class.forName(intent.component!!.className) as Class<Activity>
-    val window = Robolectric.buildActivity(screen, intent).setup().get().window.decorView
-    val image = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
-    window.draw(Canvas(image))
-    val file = File("target/screens/${screen.simpleName}.png").apply { parentFile.mkdirs() }
-    file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    writePicture(Robolectric.buildActivity(screen, intent).setup().get().window.decorView, screen.simpleName)
   }
+}
+
+/** Draws [view] at its laid-out size into target/screens/<name>.png. */
+fun writePicture(view: View, name: String) {
+  val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+  view.draw(Canvas(image))
+  val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
+  file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

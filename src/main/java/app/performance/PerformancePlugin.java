@@ -33,6 +33,7 @@ public final class PerformancePlugin implements Plugin {
     public final OfferConfig activityListener = new OfferConfig();
 
     public DriverBubbleOfferInfo tracker;
+    private ExecutorService executor;
 
     public final u40.b_2 subscriptions = new u40.b_2(0);
 
@@ -54,6 +55,7 @@ public final class PerformancePlugin implements Plugin {
         tracker.sessionTrace = null;
         tracker.noConnectionTrace = null;
         g9.c_2.l(tracker.noConnectionTimer);
+        executor.shutdown();
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class PerformancePlugin implements Plugin {
         final var services = synchronizer.services();
         // One single-thread executor backs traceFactory, and all seven event streams below pass
         // through that same object.
-        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor = Executors.newSingleThreadExecutor();
         final t_2 defaultScheduler = s50.e_2.a;
         traceFactory = new k(executor, 0);
         final var performanceTraces = ((TraceFactory) synchronizer.dependencies.traceFactory.get());

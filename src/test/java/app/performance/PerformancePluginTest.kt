@@ -1,12 +1,14 @@
 package app.performance
 
 import app.trace.TraceFactory
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import j50.k
 import java.util.Collections
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -100,12 +102,18 @@ class PerformancePluginTest {
     val plugin = PerformancePlugin()
     assertThrows(NullPointerException::class.java) { plugin.detach(sync) }
     plugin.attach(sync)
-    val scheduler = plugin.traceFactory
+    val executorThread = drain(plugin.traceFactory)
+    val errors = Collections.synchronizedList(mutableListOf<Throwable>())
+    RxJavaPlugins.setErrorHandler { errors += it }
     plugin.detach(sync)
     emitAll(plugin, sync)
-    drain(scheduler)
+    // detach shuts the executor down, so its thread ends once queued work has run.
+    executorThread.join(5000)
+    RxJavaPlugins.reset()
 
+    assertFalse(executorThread.isAlive)
     assertEquals(emptyList<String>(), log)
+    assertEquals(emptyList<Throwable>(), errors)
     assertTrue(sync.listeners.isEmpty() && sync.connectionMonitor.listeners.isEmpty() && sync.activityListeners.isEmpty())
     assertNull(plugin.tracker.noConnectionTimer)
   }

@@ -11,7 +11,7 @@ class TimeLine(
   context: Context?,
   attrs: AttributeSet?,
 ) :
-  ProgressBar(context, attrs, android.R.style.Widget_ProgressBar_Horizontal) {
+  ProgressBar(context, attrs, 0, android.R.style.Widget_ProgressBar_Horizontal) {
   init {
     // this.context is non-null, unlike the parameter. Setting the drawable here, after the
     // superclass constructor, overrides any progress drawable the style supplied.

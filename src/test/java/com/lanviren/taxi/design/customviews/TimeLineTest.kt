@@ -16,6 +16,9 @@ class TimeLineTest {
     val timeline = TimeLine(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
     val layers = timeline.progressDrawable as LayerDrawable
     assertNotNull(layers.findDrawableByLayerId(android.R.id.progress))
+    // The horizontal style's 20dp bounds (20 px at the default density), not ProgressBar's own 24..48 px.
+    assertEquals(20, timeline.minHeight)
+    assertEquals(20, timeline.maxHeight)
 
     timeline.setRange(3, 10)
     assertEquals(10, timeline.max)

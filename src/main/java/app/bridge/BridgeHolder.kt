@@ -14,6 +14,7 @@ import android.hardware.camera2.CaptureResult
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsAnimation
@@ -36,7 +37,6 @@ import client.HttpClientProvider
 import closing.CloseCallback
 import com.bumptech.glide.d_2
 import com.google.android.gms.common.api.internal.w_2
-import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import disposables.DisposableSlots
 import emoji.EmojiCallback
@@ -393,7 +393,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
                 if (awbState == null) {
                     AwbState.UNKNOWN
                 } else {
-                    b4_2.m("C2CameraCaptureResult", "Undefined awb state: $awbState")
+                    Log.e("C2CameraCaptureResult", "Undefined awb state: $awbState")
                     AwbState.UNKNOWN
                 }
             }
@@ -443,7 +443,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
                 if (aeState == null) {
                     AeState.UNKNOWN
                 } else {
-                    b4_2.m("C2CameraCaptureResult", "Undefined ae state: $aeState")
+                    Log.e("C2CameraCaptureResult", "Undefined ae state: $aeState")
                     AeState.UNKNOWN
                 }
             }
@@ -484,9 +484,9 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
                 // A cancellation on target 2 is logged as a short message without the throwable.
                 // Every other failure is logged with its target name and cause.
                 if (targets == 2 && e is CancellationException) {
-                    b4_2.j("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+                    Log.d("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
                 } else {
-                    b4_2.D(
+                    Log.w(
                         "SurfaceProcessorNode",
                         "Downstream node failed to provide Surface. Target: " + TargetNames.of(targets),
                         e
@@ -660,7 +660,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
                 if (afState == null) {
                     AfState.UNKNOWN
                 } else {
-                    b4_2.m("C2CameraCaptureResult", "Undefined af state: $afState")
+                    Log.e("C2CameraCaptureResult", "Undefined af state: $afState")
                     AfState.UNKNOWN
                 }
             }

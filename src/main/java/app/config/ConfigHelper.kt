@@ -20,7 +20,6 @@ import camera.SurfaceResult
 import checks.Require
 import colors.ColorRole
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.b4_2
 import com.lanviren.taxi.driver.DriverApp
 import constraints.ConstraintEntry
 import constraints.ConstraintGroup
@@ -273,7 +272,7 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
             throw IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
         }
         val restored = impl.restoredState ?: return null
-        val bundle = if (restored.containsKey(key)) b4_2.s(restored, key) else null
+        val bundle = if (restored.containsKey(key)) restored.getBundle(key) else null
         // Each key can be read once; a second call for it returns null.
         restored.remove(key)
         if (restored.isEmpty) {

@@ -39,7 +39,6 @@ import jsonformat.AlternativeNames
 import jsonformat.JsonFormat
 import jsonsupport.JsonSchemaException
 import jsonsupport.NamingRules
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import layout.NodeDrawScope
 import layout.NodeLocals

@@ -3,7 +3,6 @@ package app.ui
 import adapters.WaypointItemAdapter
 import com.lanviren.taxi.android.presentation.view.AboutFeatureActivity
 import creators.ViewHolderCreator
-import kotlin.jvm.functions.Function0
 import lists.ItemSpacing
 import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R

@@ -3,7 +3,6 @@ package app.ui
 import adapters.WaypointItemAdapter
 import com.lanviren.taxi.android.presentation.view.AppearanceActivity
 import decorations.ItemDivider
-import kotlin.jvm.functions.Function0
 import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
 import bindings.ResourceTextBinding

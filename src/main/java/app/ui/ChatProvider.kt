@@ -3,7 +3,6 @@ package app.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.android.presentation.view.ChatActivity
-import kotlin.jvm.functions.Function0
 import lists.ItemSpacing
 import lists.WaypointListBinding
 import messages.MessageAdapterFactory

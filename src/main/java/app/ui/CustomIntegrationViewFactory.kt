@@ -4,7 +4,6 @@ import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
 import ssd.com.shilu.ana.juba.driver.R
 import gu.ActivityMessageButtonBinding
 import widgets.BackButtonBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds custom-integration bindings chosen by kind. Each invoke creates a new instance.

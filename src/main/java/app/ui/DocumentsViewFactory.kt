@@ -1,5 +1,4 @@
 package app.ui
-import kotlin.jvm.functions.Function0
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import images.CropShape

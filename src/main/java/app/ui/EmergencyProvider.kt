@@ -1,7 +1,6 @@
 package app.ui
 
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
-import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
 import bindings.ActivityButtonBinding
 import bindings.ResourceTextBinding

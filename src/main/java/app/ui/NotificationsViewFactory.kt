@@ -1,5 +1,4 @@
 package app.ui
-import kotlin.jvm.functions.Function0
 
 import adapters.SwipeItemAdapter
 import android.view.View

@@ -5,7 +5,6 @@ import ssd.com.shilu.ana.juba.driver.R
 import bindings.ActivityButtonBinding
 import bindings.ResourceTextBinding
 import widgets.TextInput
-import kotlin.jvm.functions.Function0
 
 class ProfileDeletionViewFactory(val activity: ProfileDeletionActivity, val kind: Int) : Function0<Any> {
 

@@ -8,7 +8,6 @@ import widgets.BackButtonBinding
 import views.ImageItem
 import bindings.ResourceTextBinding
 import widgets.TextAreaBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds rate-trip bindings chosen by kind. Each invoke creates a new instance.

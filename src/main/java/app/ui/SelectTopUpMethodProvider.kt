@@ -2,7 +2,6 @@ package app.ui
 
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 import factories.ListAdapterFactory
-import kotlin.jvm.functions.Function0
 import lists.ItemSpacing
 import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R

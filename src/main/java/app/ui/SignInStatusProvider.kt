@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
-import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
 import bindings.ActivityButtonBinding
 import bindings.ResourceTextBinding

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.widget.TextView
-import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
 import theme.ThemeColors
 import widgets.BackButtonBinding

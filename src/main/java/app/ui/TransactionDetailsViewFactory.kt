@@ -6,7 +6,6 @@ import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
 import lists.WaypointListBinding
 import ssd.com.shilu.ana.juba.driver.R
 import bindings.ResourceTextBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds one transaction-details binding per call, chosen by kind. Every invoke creates a new

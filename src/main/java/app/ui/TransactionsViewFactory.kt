@@ -13,7 +13,6 @@ import multitype.TypedItemAdapter
 import rules.DividerRule
 import ssd.com.shilu.ana.juba.driver.R
 import bindings.ResourceTextBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds transactions-screen bindings chosen by kind. Each invoke creates new objects.

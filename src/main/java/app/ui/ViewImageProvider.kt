@@ -1,7 +1,6 @@
 package app.ui
 
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity
-import kotlin.jvm.functions.Function0
 import ssd.com.shilu.ana.juba.driver.R
 import widgets.BackButtonBinding
 import gu.ActivityMessageButtonBinding

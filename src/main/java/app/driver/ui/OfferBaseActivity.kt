@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 
-import com.google.android.gms.internal.measurement.b4_2
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import com.lanviren.taxi.driver.widget.SlideToActionView
 
@@ -47,49 +46,49 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
      * passed to each factory selects what it builds, so those numbers must match the factory's
      * kinds.
      */
-    val mapFragmentLazy: Any = b4_2.E(OfferLazyFactory(this, 27))
-    val toolbarLazy: Any = b4_2.E(OfferLazyFactory(this, 4))
-    val callButtonLazy: Any = b4_2.E(OfferLazyFactory(this, 15))
-    val actionSliderLazy: Any = b4_2.E(OfferLazyFactory(this, 20))
-    val detailsScrollLazy: Any = b4_2.E(OfferLazyFactory(this, 21))
-    val touchExpanderLazy: Any = b4_2.E(OfferLazyFactory(this, 22))
-    val customerNameLazy: Any = b4_2.E(OfferLazyFactory(this, 23))
-    val rejectButtonLazy: Any = b4_2.E(OfferLazyFactory(this, 24))
-    val myLocationLazy: Any = b4_2.E(OfferLazyFactory(this, 25))
-    val containerLazy: Any = b4_2.E(OfferLazyFactory(this, 26))
-    val headerLazy: Any = b4_2.E(OfferLazyFactory(this, 28))
-    val fullContainerLazy: Any = b4_2.E(OfferLazyFactory(this, 29))
-    val priceLazy: Any = b4_2.E(OfferViewFactory2(this, 0))
-    val timeLazy: Any = b4_2.E(OfferViewFactory2(this, 1))
-    val distanceLazy: Any = b4_2.E(OfferViewFactory2(this, 2))
-    val nameLazy: Any = b4_2.E(OfferViewFactory2(this, 3))
-    val passengerPhotoLazy: Any = b4_2.E(OfferLazyFactory(this, 0))
-    val passengerNameLazy: Any = b4_2.E(OfferLazyFactory(this, 1))
-    val passengerMessageLazy: Any = b4_2.E(OfferLazyFactory(this, 2))
-    val passengerInfoLazy: Any = b4_2.E(OfferLazyFactory(this, 3))
-    val warningLazy: Any = b4_2.E(OfferLazyFactory(this, 5))
+    val mapFragmentLazy: Any = lazy(OfferLazyFactory(this, 27))
+    val toolbarLazy: Any = lazy(OfferLazyFactory(this, 4))
+    val callButtonLazy: Any = lazy(OfferLazyFactory(this, 15))
+    val actionSliderLazy: Any = lazy(OfferLazyFactory(this, 20))
+    val detailsScrollLazy: Any = lazy(OfferLazyFactory(this, 21))
+    val touchExpanderLazy: Any = lazy(OfferLazyFactory(this, 22))
+    val customerNameLazy: Any = lazy(OfferLazyFactory(this, 23))
+    val rejectButtonLazy: Any = lazy(OfferLazyFactory(this, 24))
+    val myLocationLazy: Any = lazy(OfferLazyFactory(this, 25))
+    val containerLazy: Any = lazy(OfferLazyFactory(this, 26))
+    val headerLazy: Any = lazy(OfferLazyFactory(this, 28))
+    val fullContainerLazy: Any = lazy(OfferLazyFactory(this, 29))
+    val priceLazy: Any = lazy(OfferViewFactory2(this, 0))
+    val timeLazy: Any = lazy(OfferViewFactory2(this, 1))
+    val distanceLazy: Any = lazy(OfferViewFactory2(this, 2))
+    val nameLazy: Any = lazy(OfferViewFactory2(this, 3))
+    val passengerPhotoLazy: Any = lazy(OfferLazyFactory(this, 0))
+    val passengerNameLazy: Any = lazy(OfferLazyFactory(this, 1))
+    val passengerMessageLazy: Any = lazy(OfferLazyFactory(this, 2))
+    val passengerInfoLazy: Any = lazy(OfferLazyFactory(this, 3))
+    val warningLazy: Any = lazy(OfferLazyFactory(this, 5))
 
     // These lazies are created but never kept.
     init {
-        b4_2.E(OfferLazyFactory(this, 6))
+        lazy(OfferLazyFactory(this, 6))
     }
 
-    val routeLazy: Any = b4_2.E(OfferLazyFactory(this, 7))
-    val addressesLazy: Any = b4_2.E(OfferLazyFactory(this, 8))
+    val routeLazy: Any = lazy(OfferLazyFactory(this, 7))
+    val addressesLazy: Any = lazy(OfferLazyFactory(this, 8))
 
     init {
-        b4_2.E(OfferLazyFactory(this, 9))
-        b4_2.E(OfferLazyFactory(this, 10))
-        b4_2.E(OfferLazyFactory(this, 11))
+        lazy(OfferLazyFactory(this, 9))
+        lazy(OfferLazyFactory(this, 10))
+        lazy(OfferLazyFactory(this, 11))
     }
 
-    val statusLazy: Any = b4_2.E(OfferLazyFactory(this, 12))
-    val pickupLazy: Any = b4_2.E(OfferLazyFactory(this, 13))
-    val waypointsLazy: Any = b4_2.E(OfferLazyFactory(this, 14))
-    val navigateLazy: Any = b4_2.E(OfferLazyFactory(this, 16))
-    val navigateTextLazy: Any = b4_2.E(OfferLazyFactory(this, 17))
-    val moneyLazy: Any = b4_2.E(OfferLazyFactory(this, 18))
-    val integrationLazy: Any = b4_2.E(OfferLazyFactory(this, 19))
+    val statusLazy: Any = lazy(OfferLazyFactory(this, 12))
+    val pickupLazy: Any = lazy(OfferLazyFactory(this, 13))
+    val waypointsLazy: Any = lazy(OfferLazyFactory(this, 14))
+    val navigateLazy: Any = lazy(OfferLazyFactory(this, 16))
+    val navigateTextLazy: Any = lazy(OfferLazyFactory(this, 17))
+    val moneyLazy: Any = lazy(OfferLazyFactory(this, 18))
+    val integrationLazy: Any = lazy(OfferLazyFactory(this, 19))
     /**
      * This is called after super.onCreate but before setContent, so implementations must not look
      * up views of this screen.

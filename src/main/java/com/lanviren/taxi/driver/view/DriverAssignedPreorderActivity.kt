@@ -3,17 +3,16 @@ package com.lanviren.taxi.driver.view
 import app.driver.ui.AssignedPreorderViewFactory
 import app.driver.ui.OfferBaseActivity
 import app.driver.ui.ScreenCreationParams
-import com.google.android.gms.internal.measurement.b4_2
 import driverdata.OfferDetails
 import ssd.com.shilu.ana.juba.driver.R
 import theme.ThemeHelper
 
 /** A preorder assigned to the driver: the offer screen with toolbar icons, additional info and date in its header. */
 class DriverAssignedPreorderActivity : OfferBaseActivity() {
-  val leftIconLazy: Any = b4_2.E(AssignedPreorderViewFactory(this, 0))
-  val rightIconLazy: Any = b4_2.E(AssignedPreorderViewFactory(this, 1))
-  val additionalInfoLazy: Any = b4_2.E(AssignedPreorderViewFactory(this, 2))
-  val dateLazy: Any = b4_2.E(AssignedPreorderViewFactory(this, 3))
+  val leftIconLazy: Any = lazy(AssignedPreorderViewFactory(this, 0))
+  val rightIconLazy: Any = lazy(AssignedPreorderViewFactory(this, 1))
+  val additionalInfoLazy: Any = lazy(AssignedPreorderViewFactory(this, 2))
+  val dateLazy: Any = lazy(AssignedPreorderViewFactory(this, 3))
 
   /** The preorder on the screen. */
   var job: OfferDetails? = null

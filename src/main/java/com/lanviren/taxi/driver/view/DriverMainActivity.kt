@@ -12,16 +12,15 @@ import app.driver.ui.ShowHeatmapButton
 import app.driver.ui.SosButtonHolder
 import app.driver.ui.TrafficButtonHolder
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.b4_2
 import mapview.BaseMapFragmentView
 import ssd.com.shilu.ana.juba.driver.R
 
 /** The driver's main screen: map, status panel, map toggles, SOS and cooldown. The app's launcher. */
 class DriverMainActivity : BaseActivity() {
-  val cooldownTitle = b4_2.E(MainViewFactory(this, 0))
-  val cooldownTime = b4_2.E(MainViewFactory(this, 1))
-  val preordersButton = b4_2.E(MainViewFactory(this, 2))
-  @JvmField val mapView: Any = b4_2.E { supportFragmentManager.findFragmentById(R.id.map_fragment) as BaseMapFragmentView }
+  val cooldownTitle = lazy(MainViewFactory(this, 0))
+  val cooldownTime = lazy(MainViewFactory(this, 1))
+  val preordersButton = lazy(MainViewFactory(this, 2))
+  @JvmField val mapView: Any = lazy { supportFragmentManager.findFragmentById(R.id.map_fragment) as BaseMapFragmentView }
   val statusBackground: View by lazy { findViewById(R.id.main_status_background) }
   val statusTitle: TextView by lazy { findViewById(R.id.main_status_title) }
   val statusSubtitle: TextView by lazy { findViewById(R.id.main_status_subtitle) }

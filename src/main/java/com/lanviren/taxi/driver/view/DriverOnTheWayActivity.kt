@@ -19,14 +19,13 @@ import app.driver.ui.OnTheWayMessageIndicator
 import app.driver.ui.OnTheWayPassengerInfoContainer
 import app.driver.ui.OnTheWayTaximeterContainer
 import app.driver.ui.WaypointAdapter
-import com.google.android.gms.internal.measurement.b4_2
 import presenters.WaypointsPresenter
 import ssd.com.shilu.ana.juba.driver.R
 
 /** The on-the-way screen: the ride's passenger, route, status and actions over the map. */
 class DriverOnTheWayActivity : DriverBaseActivity() {
-  private fun v1(kind: Int) = b4_2.E(DriverOnTheWayViewFactory(this, kind))
-  private fun v2(kind: Int) = b4_2.E(DriverOnTheWayViewFactory2(this, kind))
+  private fun v1(kind: Int) = lazy(DriverOnTheWayViewFactory(this, kind))
+  private fun v2(kind: Int) = lazy(DriverOnTheWayViewFactory2(this, kind))
 
   val passengerInfoPhoto = v1(0)
   val callButton = v1(1)

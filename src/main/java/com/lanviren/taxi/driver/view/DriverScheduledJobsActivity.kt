@@ -6,7 +6,6 @@ import app.driver.ui.ScheduledJobsFactory
 import app.driver.ui.ScheduledJobsHeaderViewHolder
 import app.driver.ui.RecentJobItemViewHolder
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.b4_2
 import recycler.ItemHolder
 import scheduledjobs.JobsViewType
 import ssd.com.shilu.ana.juba.driver.R
@@ -14,16 +13,16 @@ import views.ViewInflater
 
 /** Scheduled jobs: app bar, offline-offers toggle, filter strip, empty placeholder, status and the jobs list. */
 class DriverScheduledJobsActivity : BaseActivity() {
-  val appBar = b4_2.E(ScheduledJobsFactory(0, this))
-  val pageTitle = b4_2.E(ScheduledJobsFactory(1, this))
-  val offersWhenOfflineText = b4_2.E(ScheduledJobsFactory(2, this))
-  val offersWhenOfflineToggle = b4_2.E(ScheduledJobsFactory(3, this))
-  val filterListView = b4_2.E(ScheduledJobsFactory(4, this))
-  val filters = b4_2.E(ScheduledJobsFactory(5, this))
-  val noItemsPlaceholder = b4_2.E(ScheduledJobsFactory(6, this))
-  val noItemsImage = b4_2.E(ScheduledJobsFactory(7, this))
-  val status = b4_2.E(ScheduledJobsFactory(8, this))
-  val jobs = b4_2.E(ScheduledJobsFactory(9, this))
+  val appBar = lazy(ScheduledJobsFactory(0, this))
+  val pageTitle = lazy(ScheduledJobsFactory(1, this))
+  val offersWhenOfflineText = lazy(ScheduledJobsFactory(2, this))
+  val offersWhenOfflineToggle = lazy(ScheduledJobsFactory(3, this))
+  val filterListView = lazy(ScheduledJobsFactory(4, this))
+  val filters = lazy(ScheduledJobsFactory(5, this))
+  val noItemsPlaceholder = lazy(ScheduledJobsFactory(6, this))
+  val noItemsImage = lazy(ScheduledJobsFactory(7, this))
+  val status = lazy(ScheduledJobsFactory(8, this))
+  val jobs = lazy(ScheduledJobsFactory(9, this))
 
   val filterList get() = filterListView.value as RecyclerView
 

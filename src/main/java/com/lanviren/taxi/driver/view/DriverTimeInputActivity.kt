@@ -3,14 +3,13 @@ package com.lanviren.taxi.driver.view
 import android.os.Bundle
 import app.driver.ui.TimeInputViewFactory
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
 /** Time input. */
 class DriverTimeInputActivity : BaseActivity() {
-  val titleText = b4_2.E(TimeInputViewFactory(this, 0))
-  val button = b4_2.E(TimeInputViewFactory(this, 1))
-  val edit = b4_2.E(TimeInputViewFactory(this, 2))
+  val titleText = lazy(TimeInputViewFactory(this, 0))
+  val button = lazy(TimeInputViewFactory(this, 1))
+  val edit = lazy(TimeInputViewFactory(this, 2))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -3,14 +3,12 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import app.ui.AppearanceProvider
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
 /** Chooses the app's appearance. */
 class AppearanceActivity : BaseActivity() {
-  // The factory implements the Java Function0, which b4_2.E does not take; it gets ::invoke.
-  val pageTitle = b4_2.E(AppearanceProvider(this, 0))
-  val menu = b4_2.E(AppearanceProvider(this, 1))
+  val pageTitle = lazy(AppearanceProvider(this, 0))
+  val menu = lazy(AppearanceProvider(this, 1))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

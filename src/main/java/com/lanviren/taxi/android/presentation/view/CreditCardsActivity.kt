@@ -3,12 +3,11 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import app.ui.CreditCardsPlaceholder
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
 /** The saved cards screen: its empty placeholder. */
 class CreditCardsActivity : BaseActivity() {
-  val placeholder = b4_2.E { CreditCardsPlaceholder(this) }
+  val placeholder = lazy { CreditCardsPlaceholder(this) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -7,18 +7,17 @@ import app.ui.DocumentTextItemViewHolder
 import app.ui.DocumentTypes
 import app.ui.DocumentsViewFactory
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 import views.ViewInflater
 
 /** The driver's documents: photos and text fields to supply. */
 class DocumentsActivity : BaseActivity() {
-  val titleText = b4_2.E(DocumentsViewFactory(this, 0))
-  val message = b4_2.E(DocumentsViewFactory(this, 1))
-  val helpButton = b4_2.E(DocumentsViewFactory(this, 2))
-  val list = b4_2.E(DocumentsViewFactory(this, 3))
-  val saveButton = b4_2.E(DocumentsViewFactory(this, 4))
-  val photoPicker = b4_2.E(DocumentsViewFactory(this, 5))
+  val titleText = lazy(DocumentsViewFactory(this, 0))
+  val message = lazy(DocumentsViewFactory(this, 1))
+  val helpButton = lazy(DocumentsViewFactory(this, 2))
+  val list = lazy(DocumentsViewFactory(this, 3))
+  val saveButton = lazy(DocumentsViewFactory(this, 4))
+  val photoPicker = lazy(DocumentsViewFactory(this, 5))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

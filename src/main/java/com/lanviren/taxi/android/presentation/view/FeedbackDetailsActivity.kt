@@ -3,14 +3,13 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import app.ui.FeedbackDetailsViewFactory
 import base.BaseActivity
-import com.google.android.gms.internal.measurement.b4_2
 import ssd.com.shilu.ana.juba.driver.R
 
 /** Feedback to write and send. */
 class FeedbackDetailsActivity : BaseActivity() {
-  val titleText = b4_2.E(FeedbackDetailsViewFactory(this, 0))
-  val edit = b4_2.E(FeedbackDetailsViewFactory(this, 1))
-  val sendButton = b4_2.E(FeedbackDetailsViewFactory(this, 2))
+  val titleText = lazy(FeedbackDetailsViewFactory(this, 0))
+  val edit = lazy(FeedbackDetailsViewFactory(this, 1))
+  val sendButton = lazy(FeedbackDetailsViewFactory(this, 2))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.toolbar.ToolbarLookup
-import com.google.android.gms.internal.measurement.b4_2
 
 /**
  * A toolbar whose title (toolbar_title, centred by its layout) keeps clear of the side buttons
@@ -15,7 +14,7 @@ import com.google.android.gms.internal.measurement.b4_2
  * text_size_S in 1 sp steps, and what still does not fit is cut.
  */
 class SmartAlignToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-  private val parts = Array(7) { b4_2.E(ToolbarLookup(this, it)) }
+  private val parts = Array(7) { lazy(ToolbarLookup(this, it)) }
 
   private fun part(kind: Int) = parts[kind].value
 

@@ -4,7 +4,6 @@ import activityui.ActivityViews
 import android.os.Bundle
 import callbacks.ActivityCallback
 import cardviews.AddCreditCardView
-import com.google.android.gms.internal.measurement.b4_2
 import creditcardui.BubbleAnimation
 import handlers.ActivityCallbackHandler
 import screens.DriverOnTheWayPickupContainerBinding
@@ -16,49 +15,49 @@ class AddCreditCardActivity : DriverOnTheWayPickupContainerBinding(), AddCreditC
    * Every index from 0 to 21 is used exactly once across these fields. They are not declared in
    * numeric order (10 follows 13), so find the next unused index by value, not by field position.
    */
-  private val addCardPresenter = b4_2.E(BubbleAnimation(this, 0))
+  private val addCardPresenter = lazy(BubbleAnimation(this, 0))
 
-  private val mapHandler = b4_2.E(BubbleAnimation(this, 2))
+  private val mapHandler = lazy(BubbleAnimation(this, 2))
 
-  private val lazyField = b4_2.E(BubbleAnimation(this, 5))
+  private val lazyField = lazy(BubbleAnimation(this, 5))
 
-  private val lazyField1 = b4_2.E(BubbleAnimation(this, 6))
+  private val lazyField1 = lazy(BubbleAnimation(this, 6))
 
-  private val lazyField2 = b4_2.E(BubbleAnimation(this, 7))
+  private val lazyField2 = lazy(BubbleAnimation(this, 7))
 
-  private val lazyField3 = b4_2.E(BubbleAnimation(this, 8))
+  private val lazyField3 = lazy(BubbleAnimation(this, 8))
 
-  private val lazyField4 = b4_2.E(BubbleAnimation(this, 9))
+  private val lazyField4 = lazy(BubbleAnimation(this, 9))
 
-  private val lazyField5 = b4_2.E(BubbleAnimation(this, 11))
+  private val lazyField5 = lazy(BubbleAnimation(this, 11))
 
-  private val lazyField6 = b4_2.E(BubbleAnimation(this, 12))
+  private val lazyField6 = lazy(BubbleAnimation(this, 12))
 
-  private val lazyField7 = b4_2.E(BubbleAnimation(this, 13))
+  private val lazyField7 = lazy(BubbleAnimation(this, 13))
 
-  private val lazyField8 = b4_2.E(BubbleAnimation(this, 10))
+  private val lazyField8 = lazy(BubbleAnimation(this, 10))
 
-  private val lazyField9 = b4_2.E(BubbleAnimation(this, 14))
+  private val lazyField9 = lazy(BubbleAnimation(this, 14))
 
-  private val lazyField10 = b4_2.E(BubbleAnimation(this, 15))
+  private val lazyField10 = lazy(BubbleAnimation(this, 15))
 
-  private val lazyField11 = b4_2.E(BubbleAnimation(this, 16))
+  private val lazyField11 = lazy(BubbleAnimation(this, 16))
 
-  private val lazyField12 = b4_2.E(BubbleAnimation(this, 17))
+  private val lazyField12 = lazy(BubbleAnimation(this, 17))
 
-  private val lazyField13 = b4_2.E(BubbleAnimation(this, 18))
+  private val lazyField13 = lazy(BubbleAnimation(this, 18))
 
-  private val lazyField14 = b4_2.E(BubbleAnimation(this, 19))
+  private val lazyField14 = lazy(BubbleAnimation(this, 19))
 
-  private val lazyField15 = b4_2.E(BubbleAnimation(this, 20))
+  private val lazyField15 = lazy(BubbleAnimation(this, 20))
 
-  private val lazyField16 = b4_2.E(BubbleAnimation(this, 21))
+  private val lazyField16 = lazy(BubbleAnimation(this, 21))
 
-  private val lazyField17 = b4_2.E(BubbleAnimation(this, 1))
+  private val lazyField17 = lazy(BubbleAnimation(this, 1))
 
-  private val lazyField18 = b4_2.E(BubbleAnimation(this, 3))
+  private val lazyField18 = lazy(BubbleAnimation(this, 3))
 
-  private val lazyField19 = b4_2.E(BubbleAnimation(this, 4))
+  private val lazyField19 = lazy(BubbleAnimation(this, 4))
 
   /**
    * This is built when the activity is constructed, before onCreate runs. It takes the activity

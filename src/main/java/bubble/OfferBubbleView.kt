@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 
-import com.bumptech.glide.c_2
 
 import com.lanviren.taxi.driver.widget.SlideToActionView
 import com.lanviren.taxi.design.customviews.TimeLine
@@ -158,8 +157,8 @@ class OfferBubbleView(rootView: ViewGroup) {
         paymentMethodGradient = fullContainer.findViewById(R.id.payment_method_gradient)
         costWeightSpace = fullContainer.findViewById(R.id.cost_weight_space)
         
-        c_2.t(actionSlider, BubbleActionListener(this, 0))
-        c_2.t(rejectButton, BubbleActionListener(this, 1))
+        actionSlider.setOnClickListener(BubbleActionListener(this, 0))
+        rejectButton.setOnClickListener(BubbleActionListener(this, 1))
         
         // This listener is not attached directly; only the expander touch listener receives it.
         val actionListener = BubbleActionListener(this, 2)

@@ -18,8 +18,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsAnimation
-import androidx.fragment.app.e_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiCall
 import api.ApiCallResult
 import attributes.Attributes
@@ -36,7 +35,6 @@ import cancel.Cancelable
 import client.HttpClientProvider
 import closing.CloseCallback
 import com.bumptech.glide.d_2
-import com.google.android.gms.common.api.internal.w_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import disposables.DisposableSlots
 import emoji.EmojiCallback
@@ -103,6 +101,7 @@ import surface.OutConfig
 import surface.SurfaceOutput
 import surface.SurfaceProcessor
 import targets.TargetNames
+import tasks.ObserverSwapTask
 import tasks.ObserverTask
 import theme.ThemeConfig
 import vectors.NodeVector
@@ -642,7 +641,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
             }
             val newListener = ListenerWrapper(executor, listener)
             listeners[listener] = newListener
-            MainExecutors.mainThread().execute(e_2(this, oldListener, newListener, 7))
+            MainExecutors.mainThread().execute(ObserverSwapTask(this, oldListener, newListener, 7))
         }
     }
 
@@ -778,7 +777,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
                 secondary = ReadOnlyState(loadingState)
             }
             5 -> {
-                primary = o0_2()
+                primary = MutableLiveData<Any?>()
                 secondary = HashMap<StateListener, ListenerWrapper>()
             }
             8 -> {

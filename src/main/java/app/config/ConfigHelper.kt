@@ -13,13 +13,11 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.datastore.preferences.protobuf.k1_2
-import androidx.fragment.app.y_2
 import androidx.lifecycle.o_2
 import camera.RequestCancelledException
 import camera.SurfaceResult
 import checks.Require
 import colors.ColorRole
-import com.bumptech.glide.e_2
 import com.lanviren.taxi.driver.DriverApp
 import constraints.ConstraintEntry
 import constraints.ConstraintGroup
@@ -30,6 +28,7 @@ import errors.CombinedException
 import futures.ResultCallback
 import handlers.MessageHandler
 import handles.SubscriptionHandle
+import io.reactivex.rxjava3.exceptions.Exceptions
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
@@ -124,7 +123,7 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
         // constructor never finishes with extra unset.
         this.extra = runCatching { KeyFactory.getInstance("EC") }
             .onFailure { (this.data as ErrorReporter).report(it) }
-            .getOrElse { throw y_2(it) }
+            .getOrElse { throw RuntimeException(it) }
     }
 
     constructor(impl: StateRegistryCore) {
@@ -522,7 +521,7 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
                 try {
                     (extra as FinallyOperator).action.run()
                 } catch (e2: Throwable) {
-                    e_2.C(e2)
+                    Exceptions.throwIfFatal(e2)
                     error = CombinedException(error, e2)
                 }
                 (this.data as SingleListener<Any?>).onError(error)
@@ -556,7 +555,7 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
                 try {
                     (extra as FinallyOperator).action.run()
                 } catch (e: Throwable) {
-                    e_2.C(e)
+                    Exceptions.throwIfFatal(e)
                     listener.onError(e)
                     return
                 }

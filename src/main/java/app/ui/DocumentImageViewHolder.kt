@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import documents.DocumentImageState
 import enums.EnumOrdinals
-import errors.UnexpectedBranchException
 import java.util.function.Consumer
 import ssd.com.shilu.ana.juba.driver.R
 import views.ValueView
@@ -87,7 +86,7 @@ class DocumentImageViewHolder constructor(itemView: View) : ValueView {
         imageIconView.setImageDrawable(null)
         imageIconView.clearAnimation()
       }
-      else -> throw UnexpectedBranchException(0)
+      else -> throw NoWhenBranchMatchedException()
     }
 
     // A null or zero status is stored as 1, so a later null still differs from the stored state

@@ -49,7 +49,7 @@ public final class SignInStatusView implements ValueView {
             // constant throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new z50.o_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 inflate.findViewById(R.id.sign_in_image_demo_prod_image_demo).setEnabled(false);
             } else {

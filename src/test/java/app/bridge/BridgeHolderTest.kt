@@ -13,7 +13,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.view.WindowInsetsAnimation
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiCall
 import api.ApiCallResult
 import attributes.Attributes
@@ -212,7 +212,7 @@ class BridgeHolderTest {
       }
     }
     val holder = BridgeHolder(5)
-    val state = holder.primary as o0_2
+    val state = holder.primary as MutableLiveData<Any?>
     holder.addListener(direct, listener)
     holder.addListener(direct, listener)
     assertFalse(state.hasObservers())

@@ -13,6 +13,8 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import com.lanviren.taxi.driver.widget.SlideToActionView
@@ -32,7 +34,7 @@ import mapsupport.MapControlsPositioner
 import offsets.OffsetProvider
 import viewutil.TouchHelper
 import screensetup.ContentViewHelper
-import app.driver.ui.OfferViewFactory as OfferLazyFactory
+import insets.SystemBarPadding
 
 import ssd.com.shilu.ana.juba.driver.R
 
@@ -46,49 +48,49 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
      * passed to each factory selects what it builds, so those numbers must match the factory's
      * kinds.
      */
-    val mapFragmentLazy: Any = lazy(OfferLazyFactory(this, 27))
-    val toolbarLazy: Any = lazy(OfferLazyFactory(this, 4))
-    val callButtonLazy: Any = lazy(OfferLazyFactory(this, 15))
-    val actionSliderLazy: Any = lazy(OfferLazyFactory(this, 20))
-    val detailsScrollLazy: Any = lazy(OfferLazyFactory(this, 21))
-    val touchExpanderLazy: Any = lazy(OfferLazyFactory(this, 22))
-    val customerNameLazy: Any = lazy(OfferLazyFactory(this, 23))
-    val rejectButtonLazy: Any = lazy(OfferLazyFactory(this, 24))
-    val myLocationLazy: Any = lazy(OfferLazyFactory(this, 25))
-    val containerLazy: Any = lazy(OfferLazyFactory(this, 26))
-    val headerLazy: Any = lazy(OfferLazyFactory(this, 28))
-    val fullContainerLazy: Any = lazy(OfferLazyFactory(this, 29))
+    val mapFragmentLazy: Any = lazy(OfferViewFactory(this, 27))
+    val toolbarLazy: Any = lazy(OfferViewFactory(this, 4))
+    val callButtonLazy: Any = lazy(OfferViewFactory(this, 15))
+    val actionSliderLazy: Any = lazy(OfferViewFactory(this, 20))
+    val detailsScrollLazy: Any = lazy(OfferViewFactory(this, 21))
+    val touchExpanderLazy: Any = lazy(OfferViewFactory(this, 22))
+    val customerNameLazy: Any = lazy(OfferViewFactory(this, 23))
+    val rejectButtonLazy: Any = lazy(OfferViewFactory(this, 24))
+    val myLocationLazy: Any = lazy(OfferViewFactory(this, 25))
+    val containerLazy: Any = lazy(OfferViewFactory(this, 26))
+    val headerLazy: Any = lazy(OfferViewFactory(this, 28))
+    val fullContainerLazy: Any = lazy(OfferViewFactory(this, 29))
     val priceLazy: Any = lazy(OfferViewFactory2(this, 0))
     val timeLazy: Any = lazy(OfferViewFactory2(this, 1))
     val distanceLazy: Any = lazy(OfferViewFactory2(this, 2))
     val nameLazy: Any = lazy(OfferViewFactory2(this, 3))
-    val passengerPhotoLazy: Any = lazy(OfferLazyFactory(this, 0))
-    val passengerNameLazy: Any = lazy(OfferLazyFactory(this, 1))
-    val passengerMessageLazy: Any = lazy(OfferLazyFactory(this, 2))
-    val passengerInfoLazy: Any = lazy(OfferLazyFactory(this, 3))
-    val warningLazy: Any = lazy(OfferLazyFactory(this, 5))
+    val passengerPhotoLazy: Any = lazy(OfferViewFactory(this, 0))
+    val passengerNameLazy: Any = lazy(OfferViewFactory(this, 1))
+    val passengerMessageLazy: Any = lazy(OfferViewFactory(this, 2))
+    val passengerInfoLazy: Any = lazy(OfferViewFactory(this, 3))
+    val warningLazy: Any = lazy(OfferViewFactory(this, 5))
 
     // These lazies are created but never kept.
     init {
-        lazy(OfferLazyFactory(this, 6))
+        lazy(OfferViewFactory(this, 6))
     }
 
-    val routeLazy: Any = lazy(OfferLazyFactory(this, 7))
-    val addressesLazy: Any = lazy(OfferLazyFactory(this, 8))
+    val routeLazy: Any = lazy(OfferViewFactory(this, 7))
+    val addressesLazy: Any = lazy(OfferViewFactory(this, 8))
 
     init {
-        lazy(OfferLazyFactory(this, 9))
-        lazy(OfferLazyFactory(this, 10))
-        lazy(OfferLazyFactory(this, 11))
+        lazy(OfferViewFactory(this, 9))
+        lazy(OfferViewFactory(this, 10))
+        lazy(OfferViewFactory(this, 11))
     }
 
-    val statusLazy: Any = lazy(OfferLazyFactory(this, 12))
-    val pickupLazy: Any = lazy(OfferLazyFactory(this, 13))
-    val waypointsLazy: Any = lazy(OfferLazyFactory(this, 14))
-    val navigateLazy: Any = lazy(OfferLazyFactory(this, 16))
-    val navigateTextLazy: Any = lazy(OfferLazyFactory(this, 17))
-    val moneyLazy: Any = lazy(OfferLazyFactory(this, 18))
-    val integrationLazy: Any = lazy(OfferLazyFactory(this, 19))
+    val statusLazy: Any = lazy(OfferViewFactory(this, 12))
+    val pickupLazy: Any = lazy(OfferViewFactory(this, 13))
+    val waypointsLazy: Any = lazy(OfferViewFactory(this, 14))
+    val navigateLazy: Any = lazy(OfferViewFactory(this, 16))
+    val navigateTextLazy: Any = lazy(OfferViewFactory(this, 17))
+    val moneyLazy: Any = lazy(OfferViewFactory(this, 18))
+    val integrationLazy: Any = lazy(OfferViewFactory(this, 19))
     /**
      * This is called after super.onCreate but before setContent, so implementations must not look
      * up views of this screen.
@@ -118,9 +120,9 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
         // In split-screen mode the two can disagree.
         val isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         val toolbar = findViewById<View>(R.id.offer_toolbar_container)
-        com.bumptech.glide.e_2.g(toolbar, 8, isPortrait)
+        toolbar.isVisible = isPortrait
         val container = findViewById<View>(R.id.offer_full_container)
-        com.bumptech.glide.e_2.f(container, isPortrait, isPortrait.not(), true, true)
+        SystemBarPadding.apply(container, isPortrait, isPortrait.not(), true, true)
         val myLocation = findViewById<View>(R.id.offer_my_location)
         // If the layout params are not margin params, all four saved margins fall back to 0.
         val params = myLocation.layoutParams as? ViewGroup.MarginLayoutParams
@@ -130,7 +132,7 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
             params?.rightMargin ?: 0,
             params?.bottomMargin ?: 0
         )
-        com.bumptech.glide.e_2.o(myLocation, MarginsUpdater(margins, isPortrait.not(), isPortrait.not()))
+        ViewCompat.setOnApplyWindowInsetsListener(myLocation, MarginsUpdater(margins, isPortrait.not(), isPortrait.not()))
         ActivityObservers.register(this, LocationObserver(this, 1))
         // The same size_M offset feeds both the zoom controls margin and the offset provider, so
         // changing it moves both.

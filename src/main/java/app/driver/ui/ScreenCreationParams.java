@@ -32,14 +32,14 @@ public final class ScreenCreationParams {
     public final int hashCode() {
         // Folds the same four fields that equals compares, each step multiplied by 31. Any field
         // added to equals must be added here too, or equal instances could hash differently.
-        return Integer.hashCode(this.actionSliderContentColor) + j4.d_2.c(this.actionSliderColor, j4.d_2.c(this.offerContainerHeaderLayoutId, Integer.hashCode(this.mainLayoutId) * 31, 31), 31);
+        return Integer.hashCode(this.actionSliderContentColor) + (Integer.hashCode(this.actionSliderColor) + (Integer.hashCode(this.offerContainerHeaderLayoutId) + Integer.hashCode(this.mainLayoutId) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
         // The first two fields go into the starting text. The other two are appended below in
         // declaration order.
-        StringBuilder builder = x.o_2.i("ScreenCreationParams(mainLayoutId=", this.mainLayoutId, ", offerContainerHeaderLayoutId=", this.offerContainerHeaderLayoutId, ", actionSliderColor=");
+        StringBuilder builder = new StringBuilder("ScreenCreationParams(mainLayoutId=").append(this.mainLayoutId).append(", offerContainerHeaderLayoutId=").append(this.offerContainerHeaderLayoutId).append(", actionSliderColor=");
         builder.append(this.actionSliderColor);
         builder.append(", actionSliderContentColor=");
         builder.append(this.actionSliderContentColor);

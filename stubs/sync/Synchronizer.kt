@@ -1,8 +1,8 @@
 // Stands in for the sync engine that hosts plugins: its services, configuration, dependencies, session and listeners.
 package sync
 
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.function.Supplier
-import t50.b_2
 
 class Synchronizer(
   private val services: Services,
@@ -40,7 +40,7 @@ class Synchronizer(
 
   /** [states]: whether the sync session is active. */
   class Session {
-    @JvmField val states = b_2<Boolean>()
+    @JvmField val states = PublishSubject.create<Boolean>()
   }
 
   class ConnectionMonitor(val isConnected: Boolean) {

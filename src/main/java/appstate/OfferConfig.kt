@@ -1,8 +1,8 @@
 package appstate
 
-import t50.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** Activity listener: [events] carries whether the app is visible. */
 class OfferConfig {
-  @JvmField val events = b_2<Boolean>()
+  @JvmField val events = PublishSubject.create<Boolean>()
 }

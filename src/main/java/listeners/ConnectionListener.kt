@@ -1,8 +1,8 @@
 package listeners
 
-import t50.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** Connection-monitor listener: [events] carries whether the app is connected. */
 class ConnectionListener {
-  @JvmField val events = b_2<Boolean>()
+  @JvmField val events = PublishSubject.create<Boolean>()
 }

@@ -2,14 +2,14 @@ package app.performance
 
 import app.trace.SafeTrace
 import app.trace.TraceFactory
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
-import j50.k
 import java.util.concurrent.TimeUnit
 
 /** Performance tracker: a "session" trace while the sync session is active, a "no_connection" trace once the connection is lost longer than the threshold. */
 class DriverBubbleOfferInfo(
   private val traces: TraceFactory,
-  private val scheduler: k,
+  private val scheduler: Scheduler,
   isConnected: Boolean,
   private val country: CountryProvider,
   val noConnectionThresholdMs: Long,
@@ -37,12 +37,12 @@ class DriverBubbleOfferInfo(
 
   fun setConnected(connected: Boolean) {
     if (connected) {
-      g9.c_2.l(noConnectionTimer)
+      noConnectionTimer?.dispose()
       noConnectionTimer = null
       noConnectionTrace?.stop()
       noConnectionTrace = null
     } else if (noConnectionTimer == null) {
-      noConnectionTimer = scheduler.scheduler.scheduleDirect(
+      noConnectionTimer = scheduler.scheduleDirect(
         { noConnectionTrace = start("no_connection") }, noConnectionThresholdMs, TimeUnit.MILLISECONDS)
     }
   }

@@ -1,9 +1,9 @@
 package app.performance
 
-import t50.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** Sync listener: user and settings changes as streams. */
 class SyncListener {
-  @JvmField val userEvents = b_2<Any>()
-  @JvmField val settingsEvents = b_2<Any>()
+  @JvmField val userEvents = PublishSubject.create<Any>()
+  @JvmField val settingsEvents = PublishSubject.create<Any>()
 }

@@ -1,8 +1,9 @@
 package app.performance
 
 import app.trace.TraceFactory
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import j50.k
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Collections
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.Executors
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import serviceimpl.DefaultServices
 import sync.Synchronizer
-import t40.t_2
 import tracing.Trace
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +49,9 @@ class PerformancePluginTest {
     services, Synchronizer.Configuration(config), Synchronizer.Dependencies { factory }, Synchronizer.ConnectionMonitor(true))
 
   /** Waits until the scheduler's executor has run all queued work; returns its thread. */
-  private fun drain(scheduler: t_2): Thread {
+  private fun drain(scheduler: Scheduler): Thread {
     val done = ArrayBlockingQueue<Thread>(1)
-    scheduler.scheduler.scheduleDirect { done.put(Thread.currentThread()) }
+    scheduler.scheduleDirect { done.put(Thread.currentThread()) }
     return done.poll(5, TimeUnit.SECONDS)!!
   }
 
@@ -82,9 +82,9 @@ class PerformancePluginTest {
     val plugin = PerformancePlugin()
     plugin.attach(sync)
     emitAll(plugin, sync)
-    val executorThread = drain(plugin.traceFactory)
+    val executorThread = drain(plugin.scheduler)
     services.updates.onError(IllegalStateException("lost"))
-    drain(plugin.traceFactory)
+    drain(plugin.scheduler)
 
     assertEquals(
       listOf("start session", "session country=KE", "session user=driver-1", "session settings=night",
@@ -102,7 +102,7 @@ class PerformancePluginTest {
     val plugin = PerformancePlugin()
     assertThrows(NullPointerException::class.java) { plugin.detach(sync) }
     plugin.attach(sync)
-    val executorThread = drain(plugin.traceFactory)
+    val executorThread = drain(plugin.scheduler)
     val errors = Collections.synchronizedList(mutableListOf<Throwable>())
     RxJavaPlugins.setErrorHandler { errors += it }
     plugin.detach(sync)
@@ -121,7 +121,7 @@ class PerformancePluginTest {
   @Test
   fun trackerTracesTheSessionAndAConnectionLostLongerThanTheThreshold() {
     val executor = Executors.newSingleThreadExecutor()
-    val tracker = DriverBubbleOfferInfo(factory, k(executor, 0), true, CountryProvider { "KE" }, 100)
+    val tracker = DriverBubbleOfferInfo(factory, Schedulers.from(executor), true, CountryProvider { "KE" }, 100)
     fun run(calls: () -> Unit) = executor.submit(calls).get()
 
     run { tracker.setSessionState(true); tracker.setConnected(false); tracker.setConnected(true) }

@@ -49,34 +49,34 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
      * kinds.
      */
     val mapFragmentLazy: Any = lazy(OfferViewFactory(this, 27))
-    val toolbarLazy: Any = lazy(OfferViewFactory(this, 4))
-    val callButtonLazy: Any = lazy(OfferViewFactory(this, 15))
-    val actionSliderLazy: Any = lazy(OfferViewFactory(this, 20))
-    val detailsScrollLazy: Any = lazy(OfferViewFactory(this, 21))
-    val touchExpanderLazy: Any = lazy(OfferViewFactory(this, 22))
-    val customerNameLazy: Any = lazy(OfferViewFactory(this, 23))
-    val rejectButtonLazy: Any = lazy(OfferViewFactory(this, 24))
-    val myLocationLazy: Any = lazy(OfferViewFactory(this, 25))
-    val containerLazy: Any = lazy(OfferViewFactory(this, 26))
-    val headerLazy: Any = lazy(OfferViewFactory(this, 28))
-    val fullContainerLazy: Any = lazy(OfferViewFactory(this, 29))
-    val priceLazy: Any = lazy(OfferViewFactory2(this, 0))
-    val timeLazy: Any = lazy(OfferViewFactory2(this, 1))
-    val distanceLazy: Any = lazy(OfferViewFactory2(this, 2))
-    val nameLazy: Any = lazy(OfferViewFactory2(this, 3))
-    val passengerPhotoLazy: Any = lazy(OfferViewFactory(this, 0))
-    val passengerNameLazy: Any = lazy(OfferViewFactory(this, 1))
-    val passengerMessageLazy: Any = lazy(OfferViewFactory(this, 2))
-    val passengerInfoLazy: Any = lazy(OfferViewFactory(this, 3))
-    val warningLazy: Any = lazy(OfferViewFactory(this, 5))
+    val rejectButtonLazy: Any = lazy(OfferViewFactory(this, 4))
+    val channelNameLazy: Any = lazy(OfferViewFactory(this, 15))
+    val bonusForDriverLazy: Any = lazy(OfferViewFactory(this, 20))
+    val bonusForDriverHintLazy: Any = lazy(OfferViewFactory(this, 21))
+    val costTypeLazy: Any = lazy(OfferViewFactory(this, 22))
+    val costLazy: Any = lazy(OfferViewFactory(this, 23))
+    val paymentTypeTextLazy: Any = lazy(OfferViewFactory(this, 24))
+    val costPerDistanceLazy: Any = lazy(OfferViewFactory(this, 25))
+    val tollRoadsLazy: Any = lazy(OfferViewFactory(this, 26))
+    val paymentTypeIconLazy: Any = lazy(OfferViewFactory(this, 28))
+    val secondPaymentTypeIconLazy: Any = lazy(OfferViewFactory(this, 29))
+    val progressLazy: Any = lazy(OfferViewFactory2(this, 0))
+    val pickupTimeAndDistanceLazy: Any = lazy(OfferViewFactory2(this, 1))
+    val pickupTextLazy: Any = lazy(OfferViewFactory2(this, 2))
+    val stopTextLazy: Any = lazy(OfferViewFactory2(this, 3))
+    val dropoffTimeAndDistanceLazy: Any = lazy(OfferViewFactory(this, 0))
+    val dropoffTextLazy: Any = lazy(OfferViewFactory(this, 1))
+    val customerNameLazy: Any = lazy(OfferViewFactory(this, 2))
+    val customerRatingIconLazy: Any = lazy(OfferViewFactory(this, 3))
+    val customerRatingLazy: Any = lazy(OfferViewFactory(this, 5))
 
     // These lazies are created but never kept.
     init {
         lazy(OfferViewFactory(this, 6))
     }
 
-    val routeLazy: Any = lazy(OfferViewFactory(this, 7))
-    val addressesLazy: Any = lazy(OfferViewFactory(this, 8))
+    val notesLazy: Any = lazy(OfferViewFactory(this, 7))
+    val touchExpanderLazy: Any = lazy(OfferViewFactory(this, 8))
 
     init {
         lazy(OfferViewFactory(this, 9))
@@ -84,13 +84,13 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
         lazy(OfferViewFactory(this, 11))
     }
 
-    val statusLazy: Any = lazy(OfferViewFactory(this, 12))
-    val pickupLazy: Any = lazy(OfferViewFactory(this, 13))
-    val waypointsLazy: Any = lazy(OfferViewFactory(this, 14))
-    val navigateLazy: Any = lazy(OfferViewFactory(this, 16))
-    val navigateTextLazy: Any = lazy(OfferViewFactory(this, 17))
-    val moneyLazy: Any = lazy(OfferViewFactory(this, 18))
-    val integrationLazy: Any = lazy(OfferViewFactory(this, 19))
+    val nameAndRatingContainerLazy: Any = lazy(OfferViewFactory(this, 12))
+    val offerContainerLazy: Any = lazy(OfferViewFactory(this, 13))
+    val costContainerLazy: Any = lazy(OfferViewFactory(this, 14))
+    val costAdditionalFieldsLazy: Any = lazy(OfferViewFactory(this, 16))
+    val costWeightSpaceLazy: Any = lazy(OfferViewFactory(this, 17))
+    val paymentMethodGradientLazy: Any = lazy(OfferViewFactory(this, 18))
+    val costSectionTopDividerLazy: Any = lazy(OfferViewFactory(this, 19))
     /**
      * This is called after super.onCreate but before setContent, so implementations must not look
      * up views of this screen.
@@ -160,7 +160,7 @@ abstract class OfferBaseActivity : BaseActivity(), OfferScreen {
         // API 30 and up read the window bounds, while older versions use the deprecated display
         // metrics. Width must be strictly greater than height to count as landscape, so a square
         // window counts as portrait.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isLandscape = windowManager.currentWindowMetrics.bounds.width() > windowManager.currentWindowMetrics.bounds.height()
             widthPixels = windowManager.currentWindowMetrics.bounds.width()
         } else {

@@ -31,26 +31,26 @@ class OfferScreenTest {
     val slots = listOf(
       a.leftIconLazy to offer_toolbar_left_icon, a.rightIconLazy to offer_toolbar_right_icon,
       a.additionalInfoLazy to offer_additional_info_text, a.dateLazy to offer_date,
-      a.passengerPhotoLazy to offer_dropoff_time_and_distance_text, a.passengerNameLazy to offer_dropoff_text,
-      a.passengerMessageLazy to offer_customer_name, a.passengerInfoLazy to offer_customer_rating_icon,
-      a.toolbarLazy to offer_reject, a.warningLazy to offer_customer_rating, a.routeLazy to offer_notes_text,
-      a.addressesLazy to offer_touch_expander, a.statusLazy to offer_name_and_rating_container,
-      a.waypointsLazy to cost_container, a.callButtonLazy to offer_channel_name, a.navigateLazy to cost_additional_fields,
-      a.integrationLazy to cost_section_top_divider, a.actionSliderLazy to offer_bonus_for_driver,
-      a.detailsScrollLazy to offer_bonus_for_driver_hint, a.touchExpanderLazy to offer_cost_type,
-      a.customerNameLazy to offer_cost, a.rejectButtonLazy to offer_payment_type_text, a.myLocationLazy to cost_per_distance,
-      a.containerLazy to toll_roads, a.headerLazy to offer_payment_type_icon, a.fullContainerLazy to offer_second_payment_type_icon,
-      a.timeLazy to offer_pickup_time_and_distance_text, a.distanceLazy to offer_pickup_text, a.nameLazy to offer_stop_text,
+      a.dropoffTimeAndDistanceLazy to offer_dropoff_time_and_distance_text, a.dropoffTextLazy to offer_dropoff_text,
+      a.customerNameLazy to offer_customer_name, a.customerRatingIconLazy to offer_customer_rating_icon,
+      a.rejectButtonLazy to offer_reject, a.customerRatingLazy to offer_customer_rating, a.notesLazy to offer_notes_text,
+      a.touchExpanderLazy to offer_touch_expander, a.nameAndRatingContainerLazy to offer_name_and_rating_container,
+      a.costContainerLazy to cost_container, a.channelNameLazy to offer_channel_name, a.costAdditionalFieldsLazy to cost_additional_fields,
+      a.costSectionTopDividerLazy to cost_section_top_divider, a.bonusForDriverLazy to offer_bonus_for_driver,
+      a.bonusForDriverHintLazy to offer_bonus_for_driver_hint, a.costTypeLazy to offer_cost_type,
+      a.costLazy to offer_cost, a.paymentTypeTextLazy to offer_payment_type_text, a.costPerDistanceLazy to cost_per_distance,
+      a.tollRoadsLazy to toll_roads, a.paymentTypeIconLazy to offer_payment_type_icon, a.secondPaymentTypeIconLazy to offer_second_payment_type_icon,
+      a.pickupTimeAndDistanceLazy to offer_pickup_time_and_distance_text, a.pickupTextLazy to offer_pickup_text, a.stopTextLazy to offer_stop_text,
     )
     for ((lazy, id) in slots) assertSame(a.findViewById(id), valueOf<ContainerItem>(lazy).view)
     valueOf<ResourceTextBinding>(a.additionalInfoLazy).setValue("Child seat")
     assertEquals("Child seat", a.textOf(offer_additional_info_text))
     valueOf<ResourceTextBinding>(a.dateLazy).setValue(null)
     assertEquals(View.GONE, a.visibility(offer_date))
-    valueOf<ResourceTextBinding>(a.passengerNameLazy).setValue(null)
+    valueOf<ResourceTextBinding>(a.dropoffTextLazy).setValue(null)
     assertEquals(View.GONE, a.visibility(offer_dropoff_container))
     assertSame(a.supportFragmentManager.findFragmentById(map_fragment), valueOf<DriverMapFragment>(a.mapFragmentLazy))
-    val progress = valueOf<OfferProgressHolder>(a.priceLazy)
+    val progress = valueOf<OfferProgressHolder>(a.progressLazy)
     progress.setVisible(false)
     assertEquals(View.GONE, a.visibility(offer_progress_background))
     progress.setVisible(true)

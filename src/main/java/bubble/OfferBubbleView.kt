@@ -43,17 +43,12 @@ class OfferBubbleView(rootView: ViewGroup) {
 
     companion object {
         /**
-         * This is 0, the value of View.VISIBLE, so non-null text shows the bound view.
-         */
-        private val visibleState = 0
-
-        /**
          * Null text hides visibilityBindTo with GONE; an empty string still counts as present and
          * keeps it shown. Binding a container lets a whole row collapse, label included.
          */
         fun setTextAndVisibility(view: TextView, text: String?, visibilityBindTo: View) {
             view.text = text
-            val visibility = if (text != null) visibleState else View.GONE
+            val visibility = if (text != null) View.VISIBLE else View.GONE
             visibilityBindTo.visibility = visibility
         }
     }
@@ -187,14 +182,14 @@ class OfferBubbleView(rootView: ViewGroup) {
         actionSlider.setContentColor(contentColor)
         
         val drawable = GradientDrawable()
-        drawable.shape = 1
+        drawable.shape = GradientDrawable.OVAL
         val priceBackgroundColor = manager.get(context1).surface.color
         drawable.setColor(priceBackgroundColor)
         
         rejectButton.background = drawable
         // The insets listener is installed only on API 29 and above; older versions get no insets
         // handling here.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val insetsFlags = InsetsCallback(15, rootView, actionSlider)
             InsetsHelper.setListener(rootView, insetsFlags)
         }
@@ -266,7 +261,7 @@ class OfferBubbleView(rootView: ViewGroup) {
         setTextAndVisibility(customerRating, customerRatingText, customerRatingContainer)
         
         // The customer name takes at most 40% of the window width.
-        val maxWidth = if (Build.VERSION.SDK_INT >= 30) {
+        val maxWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Multiplying before dividing keeps precision. For a width of 1085 px, 1085 * 4 / 10 =
             // 434, while 1085 / 10 * 4 would give 432.
             windowManager.currentWindowMetrics.bounds.width() * 4 / 10

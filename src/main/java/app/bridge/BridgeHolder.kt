@@ -14,6 +14,7 @@ import android.hardware.camera2.CaptureResult
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -266,7 +267,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
             val contentLength = responseBody.contentLength()
             // A body longer than Int.MAX_VALUE bytes cannot fit in one ByteArray, so it is
             // rejected before reading.
-            if (contentLength > 2147483647L) {
+            if (contentLength > Int.MAX_VALUE) {
                 throw IOException("Cannot buffer entire body for content length: $contentLength")
             }
             // The source is closed by use even when reading fails.
@@ -318,7 +319,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
         val behavior = handler.behavior as BottomSheetBehavior<*>
         behavior.w = insets.top
         // In right-to-left layout, start and end swap sides, so the end padding goes on the left.
-        val isRtl = view.layoutDirection == 1
+        val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         var finalPaddingBottom = view.paddingBottom
         val paddingLeft = view.paddingLeft
         val paddingRight = view.paddingRight
@@ -460,7 +461,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
             primary = EmojiSpannable(if (text is Spannable) text else SpannableString(text))
         }
         val innerSpan = EmojiSpan(span)
-        (primary as EmojiSpannable).setSpan(innerSpan, start, end, 33)
+        (primary as EmojiSpannable).setSpan(innerSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 

@@ -51,6 +51,7 @@ import observable.StateFactory
 import observers.MaybeListener
 import operators.FinallyOperator
 import options.Options
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import owners.Owner
 import reactive.SingleListener
@@ -337,14 +338,12 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
                 try {
                     var eventType = parser.eventType
                     var constraint: ConstraintEntry? = null
-                    // Event codes follow XmlPullParser: 0 start document, 1 end document, 2 start
-                    // tag, 3 end tag.
-                    parsing@ while (eventType != 1) {
+                    parsing@ while (eventType != XmlPullParser.END_DOCUMENT) {
                         when (eventType) {
-                            0 -> {
+                            XmlPullParser.START_DOCUMENT -> {
                                 parser.name
                             }
-                            2 -> {
+                            XmlPullParser.START_TAG -> {
                                 when (parser.name) {
                                     "Layout" -> {
                                         if (constraint == null) {
@@ -395,7 +394,7 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
                                     }
                                 }
                             }
-                            3 -> {
+                            XmlPullParser.END_TAG -> {
                                 // Locale.ROOT keeps the lowercasing independent of the device
                                 // language.
                                 when (parser.name.lowercase(Locale.ROOT)) {

@@ -238,7 +238,7 @@ class TaggedTask(
                             val dataStart = SlotIndexes.dataStart(group, groups)
                             val next = group + 1
                             // the group's slots end where the next group's data starts, or at the end of all slots
-                            val dataCount = (if (next < reader.groupsSize) groups[next * 5 + 4] else reader.slotsSize) - dataStart
+                            val dataCount = (if (next < reader.groupsSize) SlotIndexes.dataStart(next, groups) else reader.slotsSize) - dataStart
                             for (index in 0 until dataCount) {
                                 val slot = reader.groupSlot(group, index)
                                 if (slot === value || (slot as? KeyedValue)?.value === value) {

@@ -39,7 +39,7 @@ public final class ToolbarLookup implements Function0 {
       // Every kind outside 0 to 5, negatives included, lands here.
       default:
          // One sp in pixels, never less than 1.
-         int pixels = (int) TypedValue.applyDimension(2, 1.0F, toolbar.getResources().getDisplayMetrics());
+         int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1.0F, toolbar.getResources().getDisplayMetrics());
          // The int cast truncates, so very low densities can give 0.
          return pixels < 1 ? 1 : pixels;
       }

@@ -23,8 +23,8 @@ public final class CardNonActiveView extends ContainerItem {
     @Override
     public final void setVisible(boolean z) {
         super.setVisible(z);
-        // The mark shows (0) only while the overlay is hidden and the card is selected. Otherwise
-        // it is GONE (8).
-        this.holder.selectedMark.setVisibility((z || !this.cardView.isSelected()) ? 8 : 0);
+        // The mark shows only while the overlay is hidden and the card is selected. Otherwise it
+        // is GONE.
+        this.holder.selectedMark.setVisibility((z || !this.cardView.isSelected()) ? View.GONE : View.VISIBLE);
     }
 }

@@ -41,7 +41,7 @@ public final class SignInStatusView implements ValueView {
         // repeated calls do not stack images, and the container is made VISIBLE (0).
         if (mode != null) {
             ((ViewGroup) ((kotlin.Lazy) container).getValue()).removeAllViews();
-            ((ViewGroup) ((kotlin.Lazy) container).getValue()).setVisibility(0);
+            ((ViewGroup) ((kotlin.Lazy) container).getValue()).setVisibility(View.VISIBLE);
             // The view is inflated with attachToRoot false and added by hand below.
             View inflate = signInStatusActivity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) ((kotlin.Lazy) container).getValue(), false);
             int ordinal = mode.ordinal();
@@ -58,7 +58,7 @@ public final class SignInStatusView implements ValueView {
             ((ViewGroup) ((kotlin.Lazy) container).getValue()).addView(inflate);
             return;
         }
-        ((ViewGroup) ((kotlin.Lazy) container).getValue()).setVisibility(8);
+        ((ViewGroup) ((kotlin.Lazy) container).getValue()).setVisibility(View.GONE);
     }
 
     @Override

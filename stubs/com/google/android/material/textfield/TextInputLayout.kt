@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout (GUIDE decision 6): a vertical layout around a text field.
+// Stand-in for Material's TextInputLayout: a vertical layout around a text field.
 package com.google.android.material.textfield
 
 import android.content.Context

@@ -35,14 +35,13 @@ import camera.StateListener
 import cancel.Cancelable
 import client.HttpClientProvider
 import closing.CloseCallback
-import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import disposables.DisposableSlots
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
 import emoji.EmojiSpan
 import emoji.EmojiSpannable
-import errors.FatalErrors
+import events.EventParams
 import events.TrackedEvent
 import executors.MainExecutors
 import factory.ClientFactory
@@ -54,6 +53,7 @@ import handles.SubscriptionHandle
 import holders.ProcessorHolder
 import http.Header
 import images.ImageStreamRequest
+import io.reactivex.rxjava3.exceptions.Exceptions
 import insets.BoundsCompat
 import insets.InsetsListener
 import insets.WindowInsetsState
@@ -377,7 +377,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
     }
 
     override fun getParams(): LinkedHashMap<String, Any?> {
-        return d_2.o(this)
+        return EventParams.of(this)
     }
 
     override fun getAwbState(): AwbState {
@@ -604,7 +604,7 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
                     val messageCallback = (secondary as PeekSource).onSuccessHook
                     (messageCallback as ValueConsumer).accept(value)
                 } catch (requestState: Throwable) {
-                    FatalErrors.throwIfFatal(requestState)
+                    Exceptions.throwIfFatal(requestState)
                     flowLogger.onError(requestState)
                     return
                 }

@@ -12,11 +12,11 @@ import android.view.LayoutInflater
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.o_2
 import camera.RequestCancelledException
 import camera.SurfaceResult
 import checks.Require
+import checks.SoftCheck
 import colors.ColorRole
 import com.lanviren.taxi.driver.DriverApp
 import constraints.ConstraintEntry
@@ -532,7 +532,7 @@ class ConfigHelper : ConfigSource, ResultCallback<Any?>, ViewHolderFactory, Sing
     override fun onFailure(t: Throwable) {
         val cancelled = t is RequestCancelledException
         // The surface is returned with result 1 whatever the cause, after the cancellation check.
-        k1_2.v("Camera surface session should only fail with request cancellation. Instead failed due to:\n$t", cancelled)
+        SoftCheck.check("Camera surface session should only fail with request cancellation. Instead failed due to:\n$t", cancelled)
         val consumer = this.data as SurfaceConsumer
         val surface = extra as Surface
         consumer.accept(SurfaceResult(1, surface))

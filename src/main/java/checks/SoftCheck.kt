@@ -1,11 +1,11 @@
-package androidx.datastore.preferences.protobuf
+package checks
 
 import android.util.Log
 
 /** Soft checks: a failed one is logged and the caller goes on. */
-object k1_2 {
+object SoftCheck {
   @JvmStatic
-  fun v(message: String, condition: Boolean) {
+  fun check(message: String, condition: Boolean) {
     if (!condition) Log.e("Check", message)
   }
 }

@@ -9,7 +9,6 @@ import java.util.function.Consumer
 /** A clickable view (a button or a whole row): its text, and its clicks passed on as Unit. */
 open class ActivityButtonBinding(view: View) : ContainerItem(view) {
   constructor(activity: Activity, @IdRes id: Int) : this(activity.findViewById<View>(id)!!)
-  constructor(activity: Activity, @IdRes id: Int, flags: Int) : this(activity, id)
   constructor(parent: View, @IdRes id: Int) : this(parent.findViewById<View>(id)!!)
 
   open fun setText(text: String?) {

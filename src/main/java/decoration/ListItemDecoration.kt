@@ -9,6 +9,6 @@ enum class DecorationSide { TOP, BOTTOM }
 
 /** A line on one [side] of the rows, [inset] from the start. */
 class ListItemDecoration(context: Context, @DimenRes inset: Int?, side: DecorationSide = DecorationSide.BOTTOM) :
-  ItemDivider(context, inset, null, 0) {
+  ItemDivider(context, inset, null) {
   override val onTop = side == DecorationSide.TOP
 }

@@ -10,9 +10,9 @@ import ssd.com.shilu.ana.juba.driver.R
 
 /**
  * A line below each row but the last (above each but the first when [onTop]), [inset] from the start;
- * [rule] may leave rows out. [defaults] is the callers' default-argument mask and changes nothing.
+ * [rule] may leave rows out.
  */
-open class ItemDivider(context: Context, @DimenRes inset: Int?, private val rule: DividerRule?, defaults: Int) :
+open class ItemDivider(context: Context, @DimenRes inset: Int?, private val rule: DividerRule?) :
   RecyclerView.ItemDecoration() {
   private val start = inset?.let(context.resources::getDimensionPixelSize) ?: 0
   private val paint = Paint().apply { color = context.getColor(R.color.bindings_divider) }

@@ -9,8 +9,6 @@ import kj.show
 
 /** An icon button; [setIcon] shows an image on it. */
 open class ActivityMessageButtonBinding(activity: Activity, @IdRes id: Int) : ActivityButtonBinding(activity, id) {
-  constructor(activity: Activity, @IdRes id: Int, flags: Int) : this(activity, id)
-
   open fun setIcon(icon: ImageSource?) {
     (view as ImageView).show(icon)
   }

@@ -7,13 +7,12 @@ import bindings.ResourceTextBinding
 
 /**
  * A text whose container (the text itself when [containerId] is null) is shown for a value and
- * hidden (GONE) for null. [defaults] is the caller's default-argument mask and changes nothing.
+ * hidden (GONE) for null.
  */
 class ContainerTextBinding(
   activity: Activity,
   @IdRes textId: Int,
   @IdRes containerId: Int?,
-  defaults: Int,
 ) : ResourceTextBinding(activity, textId) {
   private val container: View = if (containerId == null) view else activity.findViewById<View>(containerId)!!
 

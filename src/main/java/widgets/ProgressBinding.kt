@@ -5,6 +5,4 @@ import androidx.annotation.IdRes
 import bindings.ContainerItem
 
 /** Shows or hides a progress indicator. */
-open class ProgressBinding(activity: Activity, @IdRes id: Int) : ContainerItem(activity, id) {
-  constructor(activity: Activity, @IdRes id: Int, flags: Int) : this(activity, id)
-}
+open class ProgressBinding(activity: Activity, @IdRes id: Int) : ContainerItem(activity, id)

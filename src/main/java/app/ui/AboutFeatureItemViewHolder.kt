@@ -13,6 +13,6 @@ import bindings.ResourceTextBinding
 class AboutFeatureItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView), AboutFeatureItem {
 
   val iconView = ImageItem(itemView, R.id.about_feature_item_icon)
-  val subtitleView = ResourceTextBinding(itemView, R.id.about_feature_item_subtitle, 0)
-  val textView = ResourceTextBinding(itemView, R.id.about_feature_item_text, 0)
+  val subtitleView = ResourceTextBinding(itemView, R.id.about_feature_item_subtitle)
+  val textView = ResourceTextBinding(itemView, R.id.about_feature_item_text)
 }

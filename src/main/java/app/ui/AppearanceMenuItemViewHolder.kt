@@ -11,6 +11,6 @@ import bindings.ResourceTextBinding
  * Appearance menu row: option text plus a tick container.
  */
 class AppearanceMenuItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView), AppearanceMenuItem {
-  val textView = ResourceTextBinding(itemView, R.id.appearance_menu_item_text, 0)
+  val textView = ResourceTextBinding(itemView, R.id.appearance_menu_item_text)
   val tickView = ContainerItem(itemView, R.id.appearance_menu_item_tick)
 }

@@ -17,7 +17,7 @@ class AppearanceProvider(private val activity: AppearanceActivity, private val k
     0 -> ResourceTextBinding(activity, R.id.appearance_title)
     else -> {
       val adapter = WaypointItemAdapter(R.layout.appearance_menu_item, 0, AppearanceViewHolderCreator.INSTANCE)
-      val divider = ItemDivider(activity, R.dimen.size_L, null, 56)
+      val divider = ItemDivider(activity, R.dimen.size_L, null)
       WaypointListBinding(activity, R.id.appearance_menu_list, adapter, null, false, divider, 88)
     }
   }

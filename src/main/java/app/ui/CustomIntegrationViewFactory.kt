@@ -17,7 +17,7 @@ class CustomIntegrationViewFactory(val activity: CustomIntegrationActivity, val 
         return when (kind) {
             // Pairs the toolbar image button with the activity's back-button handler.
             0 -> BackButtonBinding(
-                ActivityMessageButtonBinding(a, R.id.view_image_back_button, 0),
+                ActivityMessageButtonBinding(a, R.id.view_image_back_button),
                 a.backButton()
             )
             1 -> CustomIntegrationContentBinding(a)

@@ -10,8 +10,8 @@ import bindings.ResourceTextBinding
  */
 class DocumentImageItemViewHolder constructor(itemView: View) : DocumentItemViewHolder(itemView), DocumentImageItem {
 
-  val nameView = ResourceTextBinding(itemView, R.id.document_image_item_name, 0)
-  val requiredTextView = ResourceTextBinding(itemView, R.id.document_image_item_required_text, 0)
+  val nameView = ResourceTextBinding(itemView, R.id.document_image_item_name)
+  val requiredTextView = ResourceTextBinding(itemView, R.id.document_image_item_required_text)
 
   val imageHolder = DocumentImageViewHolder(itemView)
 }

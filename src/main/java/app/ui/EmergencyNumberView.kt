@@ -10,7 +10,7 @@ import bindings.ActivityButtonBinding
  * Binds to the container so taps act on the whole row, while the text goes to the inner number
  * view.
  */
-class EmergencyNumberView(activity: EmergencyActivity) : ActivityButtonBinding(activity, R.id.emergency_main_number_container, 0) {
+class EmergencyNumberView(activity: EmergencyActivity) : ActivityButtonBinding(activity, R.id.emergency_main_number_container) {
 
   private val numberView = (view as LinearLayout).findViewById<TextView>(R.id.emergency_main_number)
 

@@ -18,5 +18,5 @@ class MethodItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView
   }
 
   val iconView = ImageItem(itemView, R.id.method_icon)
-  val nameView = ResourceTextBinding(itemView, R.id.method_name, 0)
+  val nameView = ResourceTextBinding(itemView, R.id.method_name)
 }

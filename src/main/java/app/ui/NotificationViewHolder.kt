@@ -14,9 +14,9 @@ import bindings.ResourceTextBinding
 class NotificationViewHolder(itemView: View) : BaseViewHolder(itemView), NotificationItemView, Swipeable {
     val swipeHelper = SwipeHelper()
 
-    val dateView = ResourceTextBinding(itemView, R.id.notification_date, 0)
-    val statusView = ResourceTextBinding(itemView, R.id.notification_status, 0)
-    val titleView = ResourceTextBinding(itemView, R.id.notification_title, 0)
+    val dateView = ResourceTextBinding(itemView, R.id.notification_date)
+    val statusView = ResourceTextBinding(itemView, R.id.notification_status)
+    val titleView = ResourceTextBinding(itemView, R.id.notification_title)
 
     /**
      * Every notification row can be swiped. No per-item check is made.

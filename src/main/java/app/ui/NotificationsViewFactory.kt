@@ -28,7 +28,7 @@ class NotificationsViewFactory(val activity: NotificationsActivity, val kind: In
                     R.layout.notifications_list_item,
                     R.drawable.item_swipe_remove_background_flat
                 ) { itemView: View -> NotificationViewHolder(itemView) }
-                val divider = ItemDivider(activity, null, null, 56)
+                val divider = ItemDivider(activity, null, null)
                 WaypointListBinding(activity, R.id.notifications_list, adapter, null, true, divider, 72)
             }
             2 -> ImageItem(a, R.id.notifications_placeholder_image)

@@ -20,7 +20,7 @@ class RateTripViewFactory(val activity: RateTripActivity, val kind: Int) : Funct
         // Kinds 13 and above all give the order-completed text.
         return when (kind) {
             0 -> BackButtonBinding(
-                ActivityMessageButtonBinding(a, R.id.rate_trip_toolbar_icon_left, 0),
+                ActivityMessageButtonBinding(a, R.id.rate_trip_toolbar_icon_left),
                 a.backButton()
             )
             1 -> ResourceTextBinding(a, R.id.rate_trip_rate_hint)

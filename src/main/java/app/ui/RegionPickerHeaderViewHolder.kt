@@ -10,5 +10,5 @@ import bindings.ResourceTextBinding
  * Header row of the region picker, holding only its title text.
  */
 class RegionPickerHeaderViewHolder constructor(itemView: View) : BaseViewHolder(itemView), RegionHeader {
-  val headerView = ResourceTextBinding(itemView, R.id.region_picker_list_item_header, 0)
+  val headerView = ResourceTextBinding(itemView, R.id.region_picker_list_item_header)
 }

@@ -13,6 +13,6 @@ import bindings.ResourceTextBinding
 class RegionPickerItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView), RegionItem {
 
   val flagView = ImageItem(itemView, R.id.region_picker_list_item_flag)
-  val countryNameView = CountryNameBinding(itemView, R.id.region_picker_list_item_country_name, 1)
-  val codeView = ResourceTextBinding(itemView, R.id.region_picker_list_item_code, 0)
+  val countryNameView = CountryNameBinding(itemView, R.id.region_picker_list_item_country_name)
+  val codeView = ResourceTextBinding(itemView, R.id.region_picker_list_item_code)
 }

@@ -14,7 +14,7 @@ class ToolbarProvider(private val activity: ToolbarActivity, private val kind: I
    * Kinds 0 to 2 are listed; every other kind gives the progress binding.
    */
   override fun invoke(): Any? = when(kind) {
-    0 -> BackButtonBinding(ActivityMessageButtonBinding(activity, R.id.toolbar_icon_left, 0), activity.backButton())
+    0 -> BackButtonBinding(ActivityMessageButtonBinding(activity, R.id.toolbar_icon_left), activity.backButton())
     1 -> ToolbarButton(activity, R.id.toolbar_button_right).apply {
       // The view must be a TextView; the action colour is resolved once, from the button's
       // context, when the binding is created.

@@ -37,10 +37,9 @@ public final class TopUpViewFactory implements Function0 {
                 int screenId = TopUpActivity.SCREEN_ID;
                 return new ImageItem(topUpActivity, R.id.top_up_by_card_choose_card_icon);
             }
-            // The amount list takes a constant 0 instead of a view id.
             case 2: {
                 int screenId = TopUpActivity.SCREEN_ID;
-                return new TopUpAmountList(topUpActivity, 0);
+                return new TopUpAmountList(topUpActivity);
             }
             case 3: {
                 int screenId = TopUpActivity.SCREEN_ID;

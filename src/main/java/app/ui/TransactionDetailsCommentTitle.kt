@@ -6,7 +6,7 @@ import ssd.com.shilu.ana.juba.driver.R
 import bindings.ResourceTextBinding
 
 class TransactionDetailsCommentTitle(val activity: TransactionDetailsActivity) :
-    ResourceTextBinding(activity, R.id.transaction_details_comment_title, 0) {
+    ResourceTextBinding(activity, R.id.transaction_details_comment_title) {
 
     /**
      * Hiding uses GONE, so the divider frees its layout space. The divider is looked up again on

@@ -11,6 +11,6 @@ import bindings.ResourceTextBinding
  * the row view, not the activity.
  */
 class TransactionDetailsItemViewHolder(itemView: View) : BaseViewHolder(itemView), TransactionFieldItemView {
-    val fieldName = ResourceTextBinding(itemView, R.id.transaction_details_field_name, 0)
-    val fieldValue = ResourceTextBinding(itemView, R.id.transaction_details_field_value, 0)
+    val fieldName = ResourceTextBinding(itemView, R.id.transaction_details_field_name)
+    val fieldValue = ResourceTextBinding(itemView, R.id.transaction_details_field_value)
 }

@@ -13,5 +13,5 @@ import views.ImageItem
 class TransactionItemViewHolder constructor(itemView: View) : BaseViewHolder(itemView), TransactionItem {
   val iconView = ImageItem(itemView, R.id.transaction_icon)
   val dateView = DateTextBinding(itemView, R.id.transaction_date)
-  val amountView = AmountBinding(itemView, R.id.transaction_amount, 2)
+  val amountView = AmountBinding(itemView, R.id.transaction_amount)
 }

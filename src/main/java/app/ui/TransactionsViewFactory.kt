@@ -46,7 +46,7 @@ class TransactionsViewFactory(val activity: TransactionsActivity, val kind: Int)
                 val types = TransactionViewTypes.ALL.toTypedArray()
                 val adapter = TypedItemAdapter(types, activity::createTransactionViewHolder)
                 val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                val divider = ItemDivider(activity, R.dimen.size_L, DividerRule(5), 40)
+                val divider = ItemDivider(activity, R.dimen.size_L, DividerRule(5))
                 WaypointListBinding(activity, R.id.transactions_list, adapter, manager, divider, 192)
             }
             3 -> TransactionsEmptyPlaceholder(a)

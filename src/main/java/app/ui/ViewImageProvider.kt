@@ -13,7 +13,7 @@ class ViewImageProvider(private val activity: ViewImageActivity, private val kin
    * image view.
    */
   override fun invoke(): Any? = when (kind) {
-    0 -> BackButtonBinding(ActivityMessageButtonBinding(activity, R.id.view_image_back_button, 0), activity.backButton())
+    0 -> BackButtonBinding(ActivityMessageButtonBinding(activity, R.id.view_image_back_button), activity.backButton())
     else -> ImageItem(activity, R.id.view_image_image)
   }
 }

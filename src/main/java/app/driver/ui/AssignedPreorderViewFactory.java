@@ -39,8 +39,8 @@ public final class AssignedPreorderViewFactory implements Function0 {
             // Any index outside 0 to 2, negative ones included, ends here.
             default:
                 // The date binding gets no container id, unlike the offer pickup and stop
-                // bindings, and passes 12 as its last argument.
-                return new ContainerTextBinding(driverAssignedPreorderActivity, R.id.offer_date, null, 12);
+                // bindings.
+                return new ContainerTextBinding(driverAssignedPreorderActivity, R.id.offer_date, null);
         }
     }
 }

@@ -5,7 +5,7 @@ import ssd.com.shilu.ana.juba.driver.R
 import bu.StatusVisibilityHelper
 import bindings.ActivityButtonBinding
 
-class DriverOnTheWayCancelButton(val owner: DriverOnTheWayActivity) : ActivityButtonBinding(owner, R.id.driver_on_the_way_cancel_button, 0) {
+class DriverOnTheWayCancelButton(val owner: DriverOnTheWayActivity) : ActivityButtonBinding(owner, R.id.driver_on_the_way_cancel_button) {
     /**
      * Uses the same helper, animation flag and offset as the address view, so both show and hide
      * alike.

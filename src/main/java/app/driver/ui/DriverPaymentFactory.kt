@@ -42,7 +42,7 @@ class DriverPaymentFactory(val index: Int, val owner: DriverPaymentActivity) : (
                 ),
                 LinearLayoutManager(owner, RecyclerView.VERTICAL, false),
                 false,
-                ItemDivider(owner, R.dimen.size_L, null, 56),
+                ItemDivider(owner, R.dimen.size_L, null),
                 80
             )
         }

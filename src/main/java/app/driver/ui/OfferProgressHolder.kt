@@ -4,7 +4,7 @@ import android.view.View
 import widgets.ProgressBinding
 import ssd.com.shilu.ana.juba.driver.R
 
-class OfferProgressHolder(activity: OfferBaseActivity, val progressView: View) : ProgressBinding(activity, R.id.offer_progress, 0) {
+class OfferProgressHolder(activity: OfferBaseActivity, val progressView: View) : ProgressBinding(activity, R.id.offer_progress) {
     /**
      * The companion progress view follows this item, collapsing with GONE.
      */

@@ -25,13 +25,13 @@ class OfferViewFactory(val host: OfferBaseActivity, val index: Int) : () -> Any?
         // payment type icon.
         return when (index) {
             0 -> ResourceTextBinding(host, R.id.offer_dropoff_time_and_distance_text)
-            1 -> ContainerTextBinding(host, R.id.offer_dropoff_text, R.id.offer_dropoff_container, 8)
-            2 -> ContainerTextBinding(host, R.id.offer_customer_name, R.id.offer_customer_name_container, 8)
+            1 -> ContainerTextBinding(host, R.id.offer_dropoff_text, R.id.offer_dropoff_container)
+            2 -> ContainerTextBinding(host, R.id.offer_customer_name, R.id.offer_customer_name_container)
             3 -> ImageItem(host, R.id.offer_customer_rating_icon)
             4 -> ActivityMessageButtonBinding(host, R.id.offer_reject)
-            5 -> ContainerTextBinding(host, R.id.offer_customer_rating, R.id.offer_customer_rating_container, 8)
-            6 -> ContainerTextBinding(host, R.id.offer_customer_name, R.id.offer_customer_name_container, 8)
-            7 -> ContainerTextBinding(host, R.id.offer_notes_text, R.id.offer_notes_container, 8)
+            5 -> ContainerTextBinding(host, R.id.offer_customer_rating, R.id.offer_customer_rating_container)
+            6 -> ContainerTextBinding(host, R.id.offer_customer_name, R.id.offer_customer_name_container)
+            7 -> ContainerTextBinding(host, R.id.offer_notes_text, R.id.offer_notes_container)
             8 -> TouchExpander(host, host.findViewById<View>(R.id.offer_touch_expander))
             // Slots 9-11, 17 and 18 return raw views rather than bindings.
             9 -> host.findViewById<View>(R.id.offer_customer_rating_container)

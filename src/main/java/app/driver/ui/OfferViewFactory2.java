@@ -36,11 +36,10 @@ public final class OfferViewFactory2 implements Function0 {
             case 1:
                 return new ResourceTextBinding(offerBaseActivity, R.id.offer_pickup_time_and_distance_text);
             case 2:
-                // Pickup and stop bindings also get their container id and pass 8 as their last
-                // argument.
-                return new ContainerTextBinding(offerBaseActivity, R.id.offer_pickup_text, Integer.valueOf(R.id.offer_pickup_container), 8);
+                // Pickup and stop bindings also get their container id.
+                return new ContainerTextBinding(offerBaseActivity, R.id.offer_pickup_text, R.id.offer_pickup_container);
             default:
-                return new ContainerTextBinding(offerBaseActivity, R.id.offer_stop_text, Integer.valueOf(R.id.offer_stop_container), 8);
+                return new ContainerTextBinding(offerBaseActivity, R.id.offer_stop_text, R.id.offer_stop_container);
         }
     }
 }

@@ -8,7 +8,7 @@ import ssd.com.shilu.ana.juba.driver.R
 /**
  * Text goes to the separately passed TextView; setValue requires a String.
  */
-class OnTheWaySosButtonHolder(activity: DriverOnTheWayActivity, val textView: TextView) : ActivityButtonBinding(activity, R.id.sos_button, 0) {
+class OnTheWaySosButtonHolder(activity: DriverOnTheWayActivity, val textView: TextView) : ActivityButtonBinding(activity, R.id.sos_button) {
     override fun setText(text: String?) {
         textView.text = text
     }

@@ -10,6 +10,6 @@ import bindings.ResourceTextBinding
  * One details row: a name and its value, both bound once per holder.
  */
 class PaymentItemViewHolder(view: View) : RecyclerView.ViewHolder(view), PaymentItemView {
-    val nameText = ResourceTextBinding(view, R.id.driver_payment_item_name, 0)
-    val valueText = ResourceTextBinding(view, R.id.driver_payment_item_value, 0)
+    val nameText = ResourceTextBinding(view, R.id.driver_payment_item_name)
+    val valueText = ResourceTextBinding(view, R.id.driver_payment_item_value)
 }

@@ -51,7 +51,7 @@ class ScheduledJobsFactory(val index: Int, val owner: DriverScheduledJobsActivit
                 R.id.scheduled_jobs_list,
                 ConfigHelper(JobsViewType.entries.toTypedArray(), owner::createJobsViewHolder),
                 LinearLayoutManager(owner, RecyclerView.VERTICAL, false),
-                ItemDivider(owner, null, null, 60),
+                ItemDivider(owner, null, null),
                 128
             ))
         }

@@ -10,5 +10,5 @@ import bindings.ResourceTextBinding
  * Header row in the jobs list. It holds only the title text binding.
  */
 class ScheduledJobsHeaderViewHolder(headerView: View) : RecyclerView.ViewHolder(headerView), JobsHeaderView {
-    val titleText = ResourceTextBinding(headerView, R.id.scheduled_jobs_header, 0)
+    val titleText = ResourceTextBinding(headerView, R.id.scheduled_jobs_header)
 }

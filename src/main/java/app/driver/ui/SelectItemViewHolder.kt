@@ -9,7 +9,7 @@ import views.ImageItem
 import bindings.ResourceTextBinding
 
 class SelectItemViewHolder(view: View) : RecyclerView.ViewHolder(view), SelectItemView {
-    val nameText = ResourceTextBinding(view, R.id.select_item_name, 0)
+    val nameText = ResourceTextBinding(view, R.id.select_item_name)
     val iconEnd = ImageItem(view, R.id.select_item_icon_end)
 
     /**

@@ -5,7 +5,7 @@ import bindings.ActivityButtonBinding
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import ssd.com.shilu.ana.juba.driver.R
 
-class SosButtonHolder(activity: DriverMainActivity) : ActivityButtonBinding(activity, R.id.sos_button, 0) {
+class SosButtonHolder(activity: DriverMainActivity) : ActivityButtonBinding(activity, R.id.sos_button) {
     /**
      * The label lives in a child view, so text is written there.
      */

@@ -7,12 +7,12 @@ import recycler.BaseViewHolder
 import ssd.com.shilu.ana.juba.driver.R
 
 class WaypointItemHolder(itemView: View) : BaseViewHolder(itemView), WaypointItem {
-    val nameView = ResourceTextBinding(itemView, R.id.driver_recent_job_waypoint_item_name, 0)
-    val timeView = ResourceTextBinding(itemView, R.id.driver_recent_job_waypoint_item_time, 0)
+    val nameView = ResourceTextBinding(itemView, R.id.driver_recent_job_waypoint_item_name)
+    val timeView = ResourceTextBinding(itemView, R.id.driver_recent_job_waypoint_item_time)
     /**
      * Single-view constructor, so this holder shows the waypoint status icon, not the options
      * spinner.
      */
     val iconHolder = VehicleInfoHolder(itemView)
-    val addressView = ResourceTextBinding(itemView, R.id.driver_recent_job_waypoint_item_address, 0)
+    val addressView = ResourceTextBinding(itemView, R.id.driver_recent_job_waypoint_item_address)
 }

@@ -13,6 +13,6 @@ import bindings.ResourceTextBinding
 class WaypointViewHolder(view: View) : RecyclerView.ViewHolder(view), WaypointItemView {
     val statusView = StatusView(view)
     val pinImage = WaypointPinBinder(view, R.id.driver_waypoint_image)
-    val addressLine1 = ResourceTextBinding(view, R.id.driver_waypoint_address_line1, 0)
-    val addressLine2 = ResourceTextBinding(view, R.id.driver_waypoint_address_line2, 0)
+    val addressLine1 = ResourceTextBinding(view, R.id.driver_waypoint_address_line1)
+    val addressLine2 = ResourceTextBinding(view, R.id.driver_waypoint_address_line2)
 }

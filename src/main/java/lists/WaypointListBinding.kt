@@ -11,8 +11,7 @@ import recycler.ItemHolder
 
 /**
  * A RecyclerView whose rows [adapter] makes; its value is the list of [ListRow]s shown. Without a
- * layout manager the list is vertical. The Int `defaults` of the short forms is the callers'
- * default-argument mask: bit 16 marks the nested-scrolling flag as not given (it is then on).
+ * layout manager the list is vertical.
  */
 open class WaypointListBinding(
   recyclerView: RecyclerView,
@@ -20,7 +19,6 @@ open class WaypointListBinding(
   layoutManager: RecyclerView.LayoutManager?,
   isNestedScrollingEnabled: Boolean,
   insets: RecyclerView.ItemDecoration?,
-  defaults: Int = 0,
 ) : ContainerItem(recyclerView) {
   constructor(
     binder: Activity,
@@ -30,19 +28,6 @@ open class WaypointListBinding(
     isNestedScrollingEnabled: Boolean = true,
     insets: RecyclerView.ItemDecoration? = null,
   ) : this(binder.findViewById<RecyclerView>(id)!!, adapter, layoutManager, isNestedScrollingEnabled, insets)
-
-  constructor(
-    binder: Activity, @IdRes id: Int, adapter: ViewHolderFactory, layoutManager: RecyclerView.LayoutManager?,
-    isNestedScrollingEnabled: Boolean, insets: RecyclerView.ItemDecoration?, defaults: Int,
-  ) : this(binder, id, adapter, layoutManager, isNestedScrollingEnabled || defaults and 16 != 0, insets)
-
-  constructor(
-    binder: Activity, @IdRes id: Int, adapter: ViewHolderFactory, layoutManager: RecyclerView.LayoutManager?,
-    insets: RecyclerView.ItemDecoration?, defaults: Int,
-  ) : this(binder, id, adapter, layoutManager, true, insets)
-
-  constructor(binder: Activity, @IdRes id: Int, adapter: ViewHolderFactory, insets: RecyclerView.ItemDecoration?, defaults: Int) :
-    this(binder, id, adapter, null, true, insets)
 
   /** When on, a new value scrolls the list back to its first row. */
   var autoScroll = true

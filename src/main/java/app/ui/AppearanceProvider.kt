@@ -18,7 +18,7 @@ class AppearanceProvider(private val activity: AppearanceActivity, private val k
     else -> {
       val adapter = WaypointItemAdapter(R.layout.appearance_menu_item, 0, AppearanceViewHolderCreator.INSTANCE)
       val divider = ItemDivider(activity, R.dimen.size_L, null)
-      WaypointListBinding(activity, R.id.appearance_menu_list, adapter, null, false, divider, 88)
+      WaypointListBinding(activity, R.id.appearance_menu_list, adapter, insets = divider)
     }
   }
 }

@@ -21,7 +21,7 @@ class ChatProvider(private val activity: ChatActivity, private val kind: Int) : 
       val manager = LinearLayoutManager(activity, RecyclerView.VERTICAL, true)
       // Unlike the other lists, chat spacing takes two dimensions, size_M and size_L.
       val spacing = ItemSpacing(activity.resources, R.dimen.size_M, R.dimen.size_L)
-      WaypointListBinding(activity, R.id.chat_list, adapter, manager, false, spacing, 64)
+      WaypointListBinding(activity, R.id.chat_list, adapter, manager, false, spacing)
     }
     1 -> EditTextBinding(activity, R.id.chat_input_message)
     else -> ActivityButtonBinding(activity, R.id.chet_send_message_button)

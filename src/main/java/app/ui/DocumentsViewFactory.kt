@@ -27,7 +27,7 @@ class DocumentsViewFactory(val activity: DocumentsActivity, val kind: Int) : Fun
                 // Registers every document view type, and the activity creates the holders.
                 val types = DocumentTypes.ALL.toTypedArray()
                 val adapter = TypedItemAdapter(types, activity::createDocumentViewHolder)
-                WaypointListBinding(activity, R.id.documents_list, adapter, null, false, null, 104)
+                WaypointListBinding(activity, R.id.documents_list, adapter, null, false, null)
             }
             4 -> ActivityButtonBinding(a, R.id.documents_save_button)
             else -> PhotoPicker(a, 1024, 1024, CropShape.RECTANGLE)

@@ -29,7 +29,7 @@ class NotificationsViewFactory(val activity: NotificationsActivity, val kind: In
                     R.drawable.item_swipe_remove_background_flat
                 ) { itemView: View -> NotificationViewHolder(itemView) }
                 val divider = ItemDivider(activity, null, null)
-                WaypointListBinding(activity, R.id.notifications_list, adapter, null, true, divider, 72)
+                WaypointListBinding(activity, R.id.notifications_list, adapter, null, true, divider)
             }
             2 -> ImageItem(a, R.id.notifications_placeholder_image)
             else -> ResourceTextBinding(a, R.id.notifications_placeholder_text)

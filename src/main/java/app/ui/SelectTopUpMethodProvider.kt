@@ -15,6 +15,6 @@ class SelectTopUpMethodProvider(private val activity: SelectTopUpMethodActivity,
    */
   override fun invoke(): Any? = when (kind) {
     0 -> ActivityButtonBinding(activity, R.id.select_top_up_method_cancel)
-    else -> WaypointListBinding(activity, R.id.select_top_up_method_methods, ListAdapterFactory(14), ItemSpacing(activity.resources), 24)
+    else -> WaypointListBinding(activity, R.id.select_top_up_method_methods, ListAdapterFactory(14), insets = ItemSpacing(activity.resources))
   }
 }

@@ -26,7 +26,7 @@ class TransactionDetailsViewFactory(val activity: TransactionDetailsActivity, va
                 val adapter = WaypointItemAdapter(R.layout.transaction_details_item, 1) { itemView: View ->
                     TransactionDetailsItemViewHolder(itemView)
                 }
-                WaypointListBinding(activity, R.id.transaction_details_fields, adapter, null, 56)
+                WaypointListBinding(activity, R.id.transaction_details_fields, adapter)
             }
             2 -> TransactionDetailsCommentTitle(a)
             else -> ResourceTextBinding(a, R.id.transaction_details_comment_value)

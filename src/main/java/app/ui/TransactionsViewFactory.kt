@@ -35,7 +35,7 @@ class TransactionsViewFactory(val activity: TransactionsActivity, val kind: Int)
                 val manager = LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL, false)
                 val resources: Resources = a.resources
                 val spacing = ItemSpacing(resources, R.dimen.size_XS, R.dimen.size_L)
-                val list: WaypointListBinding = WaypointListBinding(view, adapter, manager, false, spacing, 32)
+                val list: WaypointListBinding = WaypointListBinding(view, adapter, manager, false, spacing)
                 // Auto-scroll is turned off for the filter strip before the binding is returned.
                 list.autoScroll = false
                 list
@@ -47,7 +47,7 @@ class TransactionsViewFactory(val activity: TransactionsActivity, val kind: Int)
                 val adapter = TypedItemAdapter(types, activity::createTransactionViewHolder)
                 val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 val divider = ItemDivider(activity, R.dimen.size_L, DividerRule(5))
-                WaypointListBinding(activity, R.id.transactions_list, adapter, manager, divider, 192)
+                WaypointListBinding(activity, R.id.transactions_list, adapter, manager, insets = divider)
             }
             3 -> TransactionsEmptyPlaceholder(a)
             else -> a.findViewById<RecyclerView>(R.id.transactions_filter_list)

@@ -41,9 +41,8 @@ class DriverPaymentFactory(val index: Int, val owner: DriverPaymentActivity) : (
                     PaymentRowFactory
                 ),
                 LinearLayoutManager(owner, RecyclerView.VERTICAL, false),
-                false,
+                true,
                 ItemDivider(owner, R.dimen.size_L, null),
-                80
             )
         }
     }

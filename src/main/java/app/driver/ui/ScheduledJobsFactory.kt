@@ -41,7 +41,6 @@ class ScheduledJobsFactory(val index: Int, val owner: DriverScheduledJobsActivit
                 LinearLayoutManager(owner, RecyclerView.HORIZONTAL, false),
                 false,
                 ItemSpacing(owner.resources, R.dimen.size_XS, R.dimen.size_L),
-                32
             ).apply { autoScroll = false }
             6 -> owner.findViewById<View>(R.id.scheduled_jobs_no_items_placeholder)
             7 -> ImageItem(owner, R.id.scheduled_jobs_no_items_image)
@@ -51,8 +50,7 @@ class ScheduledJobsFactory(val index: Int, val owner: DriverScheduledJobsActivit
                 R.id.scheduled_jobs_list,
                 ConfigHelper(JobsViewType.entries.toTypedArray(), owner::createJobsViewHolder),
                 LinearLayoutManager(owner, RecyclerView.VERTICAL, false),
-                ItemDivider(owner, null, null),
-                128
+                insets = ItemDivider(owner, null, null),
             ))
         }
     }

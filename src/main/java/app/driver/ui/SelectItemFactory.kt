@@ -22,8 +22,7 @@ class SelectItemFactory(val index: Int, val owner: SelectItemActivity) : () -> A
                     1,
                     SelectItemRowFactory
                 ),
-                ItemSpacing(owner.resources),
-                24
+                insets = ItemSpacing(owner.resources),
             )
         }
     }

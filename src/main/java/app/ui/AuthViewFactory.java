@@ -32,46 +32,36 @@ public final class AuthViewFactory implements Function0 {
         AuthActivity authActivity = this.activity;
         switch (i) {
             case 0: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return new ProgressBinding(authActivity, R.id.auth_progress);
             }
             case 1: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return new ActivityButtonBinding(authActivity, R.id.auth_request_code_button);
             }
             case 2: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return new ActivityButtonBinding(authActivity, R.id.auth_company_info_button);
             }
             // This constructs a separate PhoneInputLayout on every call, unlike indices 4 to 6.
             case 3: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return new PhoneInputLayout(authActivity, R.id.edit_phone_layout);
             }
             // Indices 4 to 6 build nothing. They return parts of the PhoneInputLayout held in
             // activity.phoneLayout, so repeated calls return the same objects.
             case 4: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return ((PhoneInputLayout) ((kotlin.Lazy) authActivity.phoneLayout).getValue()).prefixLabel;
             }
             case 5: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return ((PhoneInputLayout) ((kotlin.Lazy) authActivity.phoneLayout).getValue()).countryButton;
             }
             case 6: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return ((PhoneInputLayout) ((kotlin.Lazy) authActivity.phoneLayout).getValue()).phoneField;
             }
             case 7: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return new CheckBoxBinding(authActivity, R.id.auth_checkbox);
             }
             case 8: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return new ResourceTextBinding(authActivity, R.id.auth_terms_and_conditions_agree_with);
             }
             default: {
-                int screenId = AuthActivity.SCREEN_ID;
                 return new ActivityButtonBinding(authActivity, R.id.auth_terms_and_conditions_button);
             }
         }

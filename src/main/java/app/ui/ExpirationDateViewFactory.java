@@ -29,24 +29,19 @@ public final class ExpirationDateViewFactory implements Function0 {
         ExpirationDateActivity expirationDateActivity = this.activity;
         switch (i) {
             case 0: {
-                int screenId = ExpirationDateActivity.SCREEN_ID;
                 return new ActivityButtonBinding(expirationDateActivity, R.id.expiration_date_cancel_button);
             }
             case 1: {
-                int screenId = ExpirationDateActivity.SCREEN_ID;
                 return new ResourceTextBinding(expirationDateActivity, R.id.expiration_date_page_title);
             }
             // Unlike the other cases, the date picker binding takes no view id.
             case 2: {
-                int screenId = ExpirationDateActivity.SCREEN_ID;
                 return new DatePickerBinding(expirationDateActivity);
             }
             case 3: {
-                int screenId = ExpirationDateActivity.SCREEN_ID;
                 return new ResourceTextBinding(expirationDateActivity, R.id.expiration_date_hint_message);
             }
             default: {
-                int screenId = ExpirationDateActivity.SCREEN_ID;
                 return new ActivityButtonBinding(expirationDateActivity, R.id.expiration_date_done_button);
             }
         }

@@ -29,15 +29,12 @@ public final class FeedbackDetailsViewFactory implements Function0 {
         FeedbackDetailsActivity feedbackDetailsActivity = this.activity;
         switch (i) {
             case 0: {
-                int screenId = FeedbackDetailsActivity.SCREEN_ID;
                 return new ResourceTextBinding(feedbackDetailsActivity, R.id.feedback_details_page_title);
             }
             case 1: {
-                int screenId = FeedbackDetailsActivity.SCREEN_ID;
                 return new EditTextBinding(feedbackDetailsActivity, R.id.feedback_details_edit);
             }
             default: {
-                int screenId = FeedbackDetailsActivity.SCREEN_ID;
                 return new ActivityButtonBinding(feedbackDetailsActivity, R.id.feedback_details_send_button);
             }
         }

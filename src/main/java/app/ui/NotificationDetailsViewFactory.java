@@ -29,19 +29,15 @@ public final class NotificationDetailsViewFactory implements Function0 {
         NotificationDetailsActivity notificationDetailsActivity = this.activity;
         switch (i) {
             case 0: {
-                int screenId = NotificationDetailsActivity.SCREEN_ID;
                 return new ImageItem(notificationDetailsActivity, R.id.notification_details_image);
             }
             case 1: {
-                int screenId = NotificationDetailsActivity.SCREEN_ID;
                 return new ResourceTextBinding(notificationDetailsActivity, R.id.notification_details_title);
             }
             case 2: {
-                int screenId = NotificationDetailsActivity.SCREEN_ID;
                 return new ResourceTextBinding(notificationDetailsActivity, R.id.notification_details_message);
             }
             default: {
-                int screenId = NotificationDetailsActivity.SCREEN_ID;
                 return new ActivityButtonBinding(notificationDetailsActivity, R.id.notification_details_action_button);
             }
         }

@@ -36,7 +36,6 @@ public final class SignInStatusView implements ValueView {
         ServerMode mode = (ServerMode) obj;
         SignInStatusActivity signInStatusActivity = this.activity;
         Object container = signInStatusActivity.demoProdContainer;
-        int screenId = SignInStatusActivity.SCREEN_ID;
         // Null hides the container with GONE (8). Otherwise old children are cleared first, so
         // repeated calls do not stack images, and the container is made VISIBLE (0).
         if (mode != null) {

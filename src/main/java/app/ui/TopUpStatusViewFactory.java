@@ -29,23 +29,18 @@ public final class TopUpStatusViewFactory implements Function0 {
         TopUpStatusActivity topUpStatusActivity = this.activity;
         switch (i) {
             case 0: {
-                int screenId = TopUpStatusActivity.SCREEN_ID;
                 return new ImageItem(topUpStatusActivity, R.id.top_us_status_image);
             }
             case 1: {
-                int screenId = TopUpStatusActivity.SCREEN_ID;
                 return new ResourceTextBinding(topUpStatusActivity, R.id.top_us_status_money);
             }
             case 2: {
-                int screenId = TopUpStatusActivity.SCREEN_ID;
                 return new ResourceTextBinding(topUpStatusActivity, R.id.top_us_status_main_text);
             }
             case 3: {
-                int screenId = TopUpStatusActivity.SCREEN_ID;
                 return new ResourceTextBinding(topUpStatusActivity, R.id.top_us_status_secondary_text);
             }
             default: {
-                int screenId = TopUpStatusActivity.SCREEN_ID;
                 return new ActivityButtonBinding(topUpStatusActivity, R.id.top_us_status_done_button);
             }
         }

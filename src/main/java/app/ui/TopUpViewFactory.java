@@ -30,27 +30,21 @@ public final class TopUpViewFactory implements Function0 {
         TopUpActivity topUpActivity = this.activity;
         switch (i) {
             case 0: {
-                int screenId = TopUpActivity.SCREEN_ID;
                 return new ResourceTextBinding(topUpActivity, R.id.top_up_by_card_title);
             }
             case 1: {
-                int screenId = TopUpActivity.SCREEN_ID;
                 return new ImageItem(topUpActivity, R.id.top_up_by_card_choose_card_icon);
             }
             case 2: {
-                int screenId = TopUpActivity.SCREEN_ID;
                 return new TopUpAmountList(topUpActivity);
             }
             case 3: {
-                int screenId = TopUpActivity.SCREEN_ID;
                 return new AmountInputBinding(topUpActivity, R.id.top_up_by_card_custom_amount);
             }
             case 4: {
-                int screenId = TopUpActivity.SCREEN_ID;
                 return new ActivityButtonBinding(topUpActivity, R.id.top_up_by_card_continue_button);
             }
             default: {
-                int screenId = TopUpActivity.SCREEN_ID;
                 return new ResourceTextBinding(topUpActivity, R.id.top_up_by_card_fee_hint);
             }
         }

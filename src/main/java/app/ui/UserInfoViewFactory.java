@@ -34,60 +34,47 @@ public final class UserInfoViewFactory implements Function0 {
         UserInfoActivity userInfoActivity = this.activity;
         switch (i) {
             case 0: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ResourceTextBinding(userInfoActivity, R.id.user_info_title);
             }
             // Indices 1 and 11 bind the same emergency holder view id, as a PhoneInputLayout and
             // as a ContainerItem.
             case 1: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new PhoneInputLayout(userInfoActivity, R.id.user_info_emergency_holder);
             }
             case 2: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new EditTextBinding(userInfoActivity, R.id.user_info_email);
             }
             case 3: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new EditTextBinding(userInfoActivity, R.id.user_info_custom_field);
             }
             case 4: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ActivityButtonBinding(userInfoActivity, R.id.user_info_delete_profile);
             }
             case 5: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ActivityButtonBinding(userInfoActivity, R.id.user_info_help);
             }
             case 6: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ActivityButtonBinding(userInfoActivity, R.id.user_info_logout);
             }
             // The avatar alone uses ActivityMessageButtonBinding. The other buttons use
             // ActivityButtonBinding.
             case 7: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ActivityMessageButtonBinding(userInfoActivity, R.id.user_info_avatar);
             }
             case 8: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ActivityButtonBinding(userInfoActivity, R.id.user_info_add_photo);
             }
             case 9: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ResourceTextBinding(userInfoActivity, R.id.user_info_image_description);
             }
             // This binds the shared edit_phone_layout id, not a user_info id.
             case 10: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new PhoneInputLayout(userInfoActivity, R.id.edit_phone_layout);
             }
             case 11: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new ContainerItem(userInfoActivity, R.id.user_info_emergency_holder);
             }
             default: {
-                int screenId = UserInfoActivity.SCREEN_ID;
                 return new EditTextBinding(userInfoActivity, R.id.user_info_name);
             }
         }

@@ -25,7 +25,6 @@ public final class AssignedPreorderViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverAssignedPreorderActivity.INIT_MARKER;
         int index = this.index;
         DriverAssignedPreorderActivity driverAssignedPreorderActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

@@ -24,7 +24,6 @@ public final class MainViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverMainActivity.INIT_MARKER;
         int index = this.index;
         DriverMainActivity driverMainActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

@@ -24,7 +24,6 @@ public final class RegisterCompletedViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverRegistrationCompletedActivity.INIT_MARKER;
         int index = this.index;
         DriverRegistrationCompletedActivity driverRegistrationCompletedActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

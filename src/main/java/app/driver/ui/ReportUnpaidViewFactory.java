@@ -25,7 +25,6 @@ public final class ReportUnpaidViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverReportUnpaidActivity.INIT_MARKER;
         int index = this.index;
         DriverReportUnpaidActivity driverReportUnpaidActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

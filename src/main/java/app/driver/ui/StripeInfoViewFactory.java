@@ -24,7 +24,6 @@ public final class StripeInfoViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverStripeInfoActivity.INIT_MARKER;
         int index = this.index;
         DriverStripeInfoActivity driverStripeInfoActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

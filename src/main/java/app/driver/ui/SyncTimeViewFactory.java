@@ -25,7 +25,6 @@ public final class SyncTimeViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverSyncTimeActivity.INIT_MARKER;
         int index = this.index;
         DriverSyncTimeActivity driverSyncTimeActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

@@ -25,7 +25,6 @@ public final class TimeInputViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverTimeInputActivity.INIT_MARKER;
         int index = this.index;
         DriverTimeInputActivity driverTimeInputActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

@@ -26,7 +26,6 @@ public final class VehicleInfoViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverVehicleInfoActivity.INIT_MARKER;
         int index = this.index;
         DriverVehicleInfoActivity driverVehicleInfoActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

@@ -26,7 +26,6 @@ public final class WorkProfileViewFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int marker = DriverWorkProfileActivity.INIT_MARKER;
         int index = this.index;
         DriverWorkProfileActivity driverWorkProfileActivity = this.activity;
         // The index picks which view binding this lazy initializer creates.

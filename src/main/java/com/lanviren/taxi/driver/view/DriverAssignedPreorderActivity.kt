@@ -23,8 +23,4 @@ class DriverAssignedPreorderActivity : OfferBaseActivity() {
   }
 
   override fun currentJob(): OfferDetails? = job
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

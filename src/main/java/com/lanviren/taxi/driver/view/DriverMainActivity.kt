@@ -44,8 +44,4 @@ class DriverMainActivity : BaseActivity() {
       MeasurementServiceTask(it, this, findViewById(R.id.main_guideline), resources.getDimensionPixelSize(R.dimen.size_M)).run()
     }
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

@@ -16,8 +16,4 @@ class DriverRegistrationCompletedActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.driver_registration_completed)
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

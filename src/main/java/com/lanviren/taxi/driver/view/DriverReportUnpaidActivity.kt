@@ -16,8 +16,4 @@ class DriverReportUnpaidActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.driver_report_unpaid)
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

@@ -17,8 +17,4 @@ class DriverStripeInfoActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.driver_stripe_info)
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

@@ -19,8 +19,4 @@ class DriverSyncTimeActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.driver_sync_time)
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

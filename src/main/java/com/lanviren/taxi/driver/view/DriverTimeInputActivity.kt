@@ -15,8 +15,4 @@ class DriverTimeInputActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.driver_time_input)
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

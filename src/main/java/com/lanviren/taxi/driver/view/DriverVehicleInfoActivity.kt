@@ -24,8 +24,4 @@ class DriverVehicleInfoActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.driver_vehicle_info)
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

@@ -17,8 +17,4 @@ class DriverWorkProfileActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.driver_work_profile)
   }
-
-  companion object {
-    const val INIT_MARKER = 0
-  }
 }

@@ -22,8 +22,4 @@ class AuthActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.auth)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

@@ -17,8 +17,4 @@ class ExpirationDateActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.expiration_date)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

@@ -15,8 +15,4 @@ class FeedbackDetailsActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.feedback_details)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

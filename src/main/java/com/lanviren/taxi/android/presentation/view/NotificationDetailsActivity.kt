@@ -16,8 +16,4 @@ class NotificationDetailsActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.notification_details)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

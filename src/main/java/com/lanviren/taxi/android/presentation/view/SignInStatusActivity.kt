@@ -22,8 +22,4 @@ class SignInStatusActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.sign_in_status)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

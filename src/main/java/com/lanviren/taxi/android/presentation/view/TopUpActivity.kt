@@ -18,8 +18,4 @@ class TopUpActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.top_up)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

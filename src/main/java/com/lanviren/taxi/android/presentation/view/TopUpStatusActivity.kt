@@ -17,8 +17,4 @@ class TopUpStatusActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.top_up_status)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

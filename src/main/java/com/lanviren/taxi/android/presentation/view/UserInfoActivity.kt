@@ -25,8 +25,4 @@ class UserInfoActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.user_info)
   }
-
-  companion object {
-    const val SCREEN_ID = 0
-  }
 }

@@ -5,7 +5,7 @@ import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
 import ssd.com.shilu.ana.juba.driver.R
 
 /** The custom integration's content text. */
-class CustomIntegrationContentBinding(a: CustomIntegrationActivity) : ResourceTextBinding(a, R.id.custom_integration_content)
+class CustomIntegrationContentBinding(activity: CustomIntegrationActivity) : ResourceTextBinding(activity, R.id.custom_integration_content)
 
 /** The custom integration's state text. */
-class CustomIntegrationStateBinding(a: CustomIntegrationActivity) : ResourceTextBinding(a, R.id.custom_integration_state)
+class CustomIntegrationStateBinding(activity: CustomIntegrationActivity) : ResourceTextBinding(activity, R.id.custom_integration_state)

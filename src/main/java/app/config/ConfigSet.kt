@@ -7,10 +7,8 @@ import common.Dependencies
 import hooks.SourceHolder
 import hooks.UpdateListener
 import reactive.Callback
-import realtime.RealtimeHandler
 import registrations.Registration
 import remote.RemoteConfigSource
-import remoteconfig.RemoteConfig
 import subscription.ConfigSubscription
 import updates.ListenerEntry
 
@@ -39,10 +37,10 @@ class ConfigSet(source: RemoteConfigSource, dependencies: Dependencies)
             // they are, so repeated calls while listening add no second entry.
             if(configSubscription == null && !pending)
             {
-                val configSource = (client.holder as SourceHolder).source as RemoteConfigSource
+                val configSource = client.holder.source
                 val listener = UpdateListener(UpdateCallback(this, 1))
-                val entry = ListenerEntry(configSource.config as RemoteConfig, listener)
-                val handler = (configSource.config as RemoteConfig).realtimeHandler
+                val entry = ListenerEntry(configSource.config, listener)
+                val handler = configSource.config.realtimeHandler
                 // Adding the entry and starting the handler happen under the same monitor used for
                 // removal, so they cannot interleave with an unsubscribe.
                 val registration = synchronized(handler) {
@@ -61,9 +59,9 @@ class ConfigSet(source: RemoteConfigSource, dependencies: Dependencies)
             {
                 // The registration keeps the exact handler and entry that were added, so removal
                 // takes out only this listener.
-                val registration = conf_subscription.registration as Registration
-                val handler = registration.owner as RealtimeHandler
-                val entry = registration.listener as ListenerEntry
+                val registration = conf_subscription.registration
+                val handler = registration.owner
+                val entry = registration.listener
                 synchronized(handler) {
                     (handler.listeners as LinkedHashSet<Any?>).remove(entry)
                 }

@@ -16,7 +16,6 @@ import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
-import connection.ConnectionManager
 import connsetup.ConnectionSetup
 import constraints.ConstraintTags
 import constraints.NetworkStateListener
@@ -25,8 +24,6 @@ import controllers.TrackerController
 import controllers.TrackerListener
 import drawing.LocalConsumerNode
 import drawing.ShapeBackgroundNode
-import driverdata.OfferDetails
-import driverdata.OfferSettings
 import events.AppEvent
 import handlers.EventHandler
 import java.io.ByteArrayInputStream
@@ -44,8 +41,6 @@ import layout.NodeDrawScope
 import layout.NodeLocals
 import lists.DividerDecoration
 import lists.DividerSpec
-import logging.ApiLogger
-import logs.ConnectionLogger
 import mapping.MapItem
 import messages.MessageReader
 import networking.ApiConnection
@@ -96,9 +91,9 @@ class TaggedTask(
                 this.argument as String
                 // A descriptor already present is reused. Otherwise one is built with one element
                 // per enum constant, in the order of the values array.
-                var enumMap = payload.explicitDescriptor as DriverOnTheWayNextJobBinding?
+                var enumMap = payload.explicitDescriptor
                 if (enumMap == null) {
-                    val values = payload.enumValues as Array<out Enum<*>>
+                    val values = payload.enumValues
                     enumMap = DriverOnTheWayNextJobBinding(argument, values.size)
                     for (value in values) {
                         enumMap.addElement(value.name, false)
@@ -288,8 +283,8 @@ class TaggedTask(
             11 -> {
                 payload as OfferScreen
                 val jobState = (this.argument as OfferContext).session.state
-                val settings = jobState.settings as OfferSettings
-                val offer = jobState.activeOffer as OfferDetails?
+                val settings = jobState.settings
+                val offer = jobState.activeOffer
                 val now = jobState.clock.now as Timestamp?
                 var expired = false
                 if (offer != null) {
@@ -313,7 +308,7 @@ class TaggedTask(
                 val response = ApiConnection(connection)
                 val requestId = argument.url()
 
-                val logger = payload.logger as ApiLogger
+                val logger = payload.logger
                 // Success logs the response. An IOException is wrapped with the request URL as its
                 // id, and any other failure is rethrown unchanged.
                 runCatching {
@@ -437,7 +432,7 @@ class TaggedTask(
                 this.argument as String
                 val adapter = payload.socketAdapter
                 if (!adapter.closed) {
-                    val manager = adapter.manager as ConnectionManager
+                    val manager = adapter.manager
                     // Activity is reported before the connection check, so a message that is then
                     // skipped still counts as activity.
                     manager.activityListener?.onActivity(manager)
@@ -468,7 +463,7 @@ class TaggedTask(
                 this.argument as ByteBlock
                 val adapter = payload.socketAdapter
                 if (!adapter.closed) {
-                    val manager = adapter.manager as ConnectionManager
+                    val manager = adapter.manager
                     val stream = ByteArrayInputStream(argument.toBytes())
                     manager.activityListener?.onActivity(manager)
                     val factory = manager.messageFactory
@@ -513,9 +508,9 @@ class TaggedTask(
                 payload as SocketListener
                 val exception = this.argument as Exception
                 val adapter = payload.socketAdapter
-                val logger = adapter.logger as ConnectionLogger
+                val logger = adapter.logger
                 logger.logInfo("Error on connection: ${exception.message}.")
-                val manager = adapter.manager as ConnectionManager
+                val manager = adapter.manager
                 // Each known state cleans up differently. An unknown ordinal throws before the
                 // state is changed.
                 when ((adapter.state as AdapterState).ordinal) {
@@ -540,7 +535,7 @@ class TaggedTask(
                     // instead of propagating.
                     payload.invoke()
                 } catch (e: Throwable) {
-                    (argument.lazyLogger.value as ConnectionLogger).logError(e)
+                    argument.lazyLogger.value.logError(e)
                 }
                 Unit
             }

@@ -24,7 +24,7 @@ class ClipOutlineProvider(val target: Any, val mode: Int) : ViewOutlineProvider(
             }
             else -> {
                 val chip = target as Chip
-                val delegate = chip.e
+                val delegate = chip.chipDrawable
                 if (delegate != null) {
                     delegate.getOutline(outline)
                 } else {

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 
+import androidx.core.view.ViewCompat
 
 import com.lanviren.taxi.driver.widget.SlideToActionView
 import com.lanviren.taxi.design.customviews.TimeLine
@@ -36,7 +37,6 @@ import touch.BubbleTouchListener
 
 import ui.ViewAction
 
-import viewutil.InsetsHelper
 import viewutil.TouchHelper
 
 class OfferBubbleView(rootView: ViewGroup) {
@@ -191,7 +191,7 @@ class OfferBubbleView(rootView: ViewGroup) {
         // handling here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val insetsFlags = InsetsCallback(15, rootView, actionSlider)
-            InsetsHelper.setListener(rootView, insetsFlags)
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsFlags)
         }
         
         val detailsScroll = rootView.findViewById<ScrollView>(R.id.offer_container_details_scroll)

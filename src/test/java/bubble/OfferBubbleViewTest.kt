@@ -96,11 +96,11 @@ class OfferBubbleViewTest {
     assertEquals(Rect(0, 0, 100, 40), Rect().also(rounded::getRect))
 
     val chip = Chip(activity)
-    chip.e = GradientDrawable().apply { cornerRadius = 7f; setBounds(0, 0, 50, 20) }
+    chip.chipDrawable = GradientDrawable().apply { cornerRadius = 7f; setBounds(0, 0, 50, 20) }
     val copied = Outline()
     ClipOutlineProvider(chip, 1).getOutline(view, copied)
     assertEquals(Rect(0, 0, 50, 20) to 7f, Rect().also(copied::getRect) to copied.radius)
-    chip.e = null
+    chip.chipDrawable = null
     val none = Outline().apply { alpha = 1f }
     ClipOutlineProvider(chip, 1).getOutline(view, none)
     assertEquals(0f, none.alpha, 0f)

@@ -1,4 +1,4 @@
-// Stands in for Material's Chip: a text view drawn over its chip drawable (`e`, Material's obfuscated chipDrawable).
+// Stands in for Material's Chip: a text view drawn over its chip drawable.
 package com.google.android.material.chip
 
 import android.content.Context
@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatTextView
 
 open class Chip(context: Context) : AppCompatTextView(context) {
-  var e: Drawable? = null
+  var chipDrawable: Drawable? = null
     set(value) {
       field = value
       background = value

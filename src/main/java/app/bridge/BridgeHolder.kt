@@ -315,26 +315,26 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
         val bottom = initialPadding.bottom
         val dimensions = windowInsets.impl
         val insets: EdgeInsets = dimensions.getInsets(519)
-        val imeInsets: EdgeInsets = dimensions.getInsets(32)
+        val gestureInsets: EdgeInsets = dimensions.getInsets(32)
         val behavior = handler.behavior as BottomSheetBehavior<*>
-        behavior.w = insets.top
+        behavior.insetTop = insets.top
         // In right-to-left layout, start and end swap sides, so the end padding goes on the left.
         val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         var finalPaddingBottom = view.paddingBottom
         val paddingLeft = view.paddingLeft
         val paddingRight = view.paddingRight
-        val hasChanges = behavior.o
-        if (hasChanges) {
+        val padBottom = behavior.paddingBottomSystemWindowInsets
+        if (padBottom) {
             val calculatedHeight = windowInsets.bottomInset()
-            behavior.v = calculatedHeight
+            behavior.insetBottom = calculatedHeight
             finalPaddingBottom = calculatedHeight + bottom
         }
-        val finalPaddingLeft = if (behavior.p) {
+        val finalPaddingLeft = if (behavior.paddingLeftSystemWindowInsets) {
             (if (isRtl) end else start) + insets.left
         } else {
             paddingLeft
         }
-        val finalPaddingRight = if (behavior.q) {
+        val finalPaddingRight = if (behavior.paddingRightSystemWindowInsets) {
             (if (isRtl) start else end) + insets.right
         } else {
             paddingRight
@@ -343,15 +343,15 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
         var shouldUpdateLayout = false
         // Margins are reassigned only when they differ, so layoutParams is set, and a new layout
         // requested, only when something changed.
-        if (behavior.s && params.leftMargin != insets.left) {
+        if (behavior.marginLeftSystemWindowInsets && params.leftMargin != insets.left) {
             params.leftMargin = insets.left
             shouldUpdateLayout = true
         }
-        if (behavior.t && params.rightMargin != insets.right) {
+        if (behavior.marginRightSystemWindowInsets && params.rightMargin != insets.right) {
             params.rightMargin = insets.right
             shouldUpdateLayout = true
         }
-        if (behavior.u && params.topMargin != insets.top) {
+        if (behavior.marginTopSystemWindowInsets && params.topMargin != insets.top) {
             params.topMargin = insets.top
             shouldUpdateLayout = true
         }
@@ -361,12 +361,12 @@ class BridgeHolder : AccountRangeSource, ObservableState, CallFunction, MaybeRes
         view.setPadding(finalPaddingLeft, view.paddingTop, finalPaddingRight, finalPaddingBottom)
         val handleGestureInsets = handler.handleGestureInsets
         if (handleGestureInsets) {
-            behavior.m = imeInsets.bottom
+            behavior.gestureInsetBottom = gestureInsets.bottom
         }
         // The behavior is refreshed only when the bottom inset or the gesture inset was written
         // above.
-        if (hasChanges || handleGestureInsets) {
-            behavior.M()
+        if (padBottom || handleGestureInsets) {
+            behavior.updatePeekHeight()
         }
         // The insets are returned unconsumed, so children still receive them.
         return windowInsets

@@ -167,14 +167,17 @@ class BridgeHolderTest {
       .setInsets(WindowInsetsCompat.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 9)).build()
     for ((rtl, sides) in listOf(false to listOf(15, 27), true to listOf(25, 17))) {
       val view = SheetView(RuntimeEnvironment.getApplication(), rtl).apply { layoutParams = MarginLayoutParams(1, 1) }
-      val behavior = BottomSheetBehavior<View>().apply { o = true; p = true; q = true; s = true }
+      val behavior = BottomSheetBehavior<View>().apply {
+        paddingBottomSystemWindowInsets = true; paddingLeftSystemWindowInsets = true
+        paddingRightSystemWindowInsets = true; marginLeftSystemWindowInsets = true
+      }
       val holder = BridgeHolder(0, SheetInsetsHandler(behavior, true), InitialPadding(10, 20, 30))
       val state = WindowInsetsState(insets)
       assertSame(state, holder.applyWindowInsets(view, state))
       holder.applyWindowInsets(view, state)
       assertEquals(sides + 38, listOf(view.paddingLeft, view.paddingRight, view.paddingBottom))
       assertEquals(listOf(5, 2), listOf((view.layoutParams as MarginLayoutParams).leftMargin, view.layoutParamsSets))
-      assertEquals(listOf(6, 8, 9), listOf(behavior.w, behavior.v, behavior.m))
+      assertEquals(listOf(6, 8, 9), listOf(behavior.insetTop, behavior.insetBottom, behavior.gestureInsetBottom))
     }
   }
 
